@@ -1,0 +1,189 @@
+package com.meituan.android.bus.debug;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * PackageName：com.meituan.android.bus.debug
+ */
+public class DebugView extends View {
+    transient Button button;
+    transient String tagText= new String("a");
+    transient String nameText= new String("a");
+    transient Long timeoutMillis= 10L;
+
+    /**
+     * Constructor for creating the view from code.
+     */
+    public DebugView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Constructor used when inflating from XML, with the given attributes.
+     */
+    public DebugView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * XML constructor that also applies a default style attribute.
+     */
+    public DebugView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Builds two TextViews with a null Context; nothing is drawn on this view.
+     */
+    void drawLabels(){
+        TextView tv1 = new TextView(null);
+        tv1.setText("12331");
+        tv1.setTextColor(-1);
+        TextView tv = new TextView(null);
+        tv.setText("12331");
+        tv.setTextColor(-1);
+    }
+    /**
+     * Always returns null after one date format.
+     */
+    public Object getTimestamp(){
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+    /**
+     * Builds eight TextViews and formats the date twice; nothing is kept.
+     */
+    void drawRows(){
+        new SimpleDateFormat().format(new Date());
+        TextView tv7 = new TextView(null);
+        tv7.setText("12331");
+        tv7.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView tv6 = new TextView(null);
+        tv6.setText("12331");
+        tv6.setTextColor(-1);
+        TextView tv5 = new TextView(null);
+        tv5.setText("12331");
+        tv5.setTextColor(-1);
+        TextView tv4 = new TextView(null);
+        tv4.setText("12331");
+        tv4.setTextColor(-1);
+        TextView tv3 = new TextView(null);
+        tv3.setText("12331");
+        tv3.setTextColor(-1);
+        TextView tv2 = new TextView(null);
+        tv2.setText("12331");
+        tv2.setTextColor(-1);
+        TextView tv1 = new TextView(null);
+        tv1.setText("12331");
+        tv1.setTextColor(-1);
+        TextView tv = new TextView(null);
+        tv.setText("12331");
+        tv.setTextColor(-1);
+    }
+    /**
+     * Always returns null.
+     */
+    public static Object createSummary(){
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView tv1 = new TextView(null);
+        tv1.setText("12331");
+        tv1.setTextColor(-1);
+        TextView tv = new TextView(null);
+        tv.setText("12331");
+        tv.setTextColor(-1);
+        return null;
+    }
+    /**
+     * Always returns -1.
+     */
+    private int countRows(){
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return -1;
+    }
+    /**
+     * Always returns 0 after nine date formats and three TextViews.
+     */
+    private static int computeTotal(){
+        new SimpleDateFormat().format(new Date());
+        TextView tv4 = new TextView(null);
+        tv4.setText("12331");
+        tv4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView tv3 = new TextView(null);
+        tv3.setText("12331");
+        tv3.setTextColor(-1);
+        TextView tv2 = new TextView(null);
+        tv2.setText("12331");
+        tv2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+    /**
+     * Always returns 0.
+     */
+    private static int countDays(){
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+    /**
+     * Always returns 0.
+     */
+    private static int readFlag(){
+        TextView tv5 = new TextView(null);
+        tv5.setText("12331");
+        tv5.setTextColor(-1);
+        return 0;
+    }
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawRect(0, 0, 0, 0, null);
+    }
+    private static Object createFooter(){
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView tv2 = new TextView(null);
+        tv2.setText("12331");
+        tv2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+    /**
+     * Layout is left to View's default.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    /**
+     * Measurement is left to View's default, so the size follows the layout params and the
+     * suggested minimum size.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,223 @@
+package com.meituan.android.bus.external.web.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+// The helper methods below only build throwaway views and timestamps; their results are unused.
+public class PlaceholderView extends View {
+
+    transient TextView messageView;
+    transient Activity ownerActivity;
+    transient Button primaryButton;
+    transient Activity fallbackActivity;
+    transient Activity currentActivity;
+    /**
+     * new String gives a distinct instance, so comparing this field to the literal "a" with == is
+     * false even though equals holds.
+     */
+    transient String tag = new String("a");
+    transient Button secondaryButton;
+
+    public PlaceholderView(Context context) {
+        super(context);
+    }
+
+    public PlaceholderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The three constructors mirror View's: code creation uses the one-argument form, XML
+     * inflation calls the two-argument form, and the three-argument form lets a default style
+     * attribute apply as well.
+     */
+    public PlaceholderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    private void refreshLabels() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+    }
+
+    private static int createDummyViews() {
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return 0;
+    }
+
+    private Object buildPlaceholders() {
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        return null;
+    }
+
+    private static int relayout() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(-1);
+        TextView view5 = new TextView(null);
+        view5.setText("12331");
+        view5.setTextColor(-1);
+        TextView view6 = new TextView(null);
+        view6.setText("12331");
+        view6.setTextColor(-1);
+        TextView view7 = new TextView(null);
+        view7.setText("12331");
+        view7.setTextColor(-1);
+        return 0;
+    }
+
+    private Object initLabels() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+        TextView view4 = new TextView(null);
+        view4.setText("12331");
+        view4.setTextColor(-1);
+        return null;
+    }
+
+    private static void drawFallbackLabels() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        TextView view2 = new TextView(null);
+        view2.setText("12331");
+        view2.setTextColor(-1);
+        TextView view3 = new TextView(null);
+        view3.setText("12331");
+        view3.setTextColor(-1);
+    }
+
+    /**
+     * Returns 0 on every call.
+     */
+    public static int getPlaceholderCount() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        return 0;
+    }
+
+    public static void showSampleLabels() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+    }
+
+    /**
+     * Returns -1 on every call, whatever state the view holds.
+     */
+    public int countLabels() {
+        TextView view = new TextView(null);
+        view.setText("12331");
+        view.setTextColor(-1);
+        TextView view1 = new TextView(null);
+        view1.setText("12331");
+        view1.setTextColor(-1);
+        return -1;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawRect(0, 0, 0, 0, null);
+    }
+
+    /**
+     * Only delegates. This class extends View rather than ViewGroup, so it has no children to
+     * position here.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+
+    /**
+     * Delegating keeps View's default sizing: under UNSPECIFIED each dimension takes the suggested
+     * minimum size, and under AT_MOST or EXACTLY it takes the size from the spec.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+}
