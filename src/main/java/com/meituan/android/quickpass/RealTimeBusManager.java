@@ -46,6 +46,7 @@ public class RealTimeBusManager {
     // The application context is kept rather than the one passed in, so no Activity is held
     // statically.
     QuickPassManager.setContext(context.getApplicationContext());
+    QuickPassManager.initSdk();
     RealTimeBusManager.config = initConfig(config);
   }
 

@@ -27,7 +27,7 @@ public class BaseActivity extends AppCompatActivity {
    * Runs from onStart, after subclasses have set their content view in onCreate, and again each
    * time the activity restarts.
    */
-  private void initTitleBar() {
+  public void initTitleBar() {
     backButton = (ImageView) findViewById(R.id.iv_quickpass_back);
     titleBar = (ViewGroup) findViewById(R.id.ll_quickpass_title);
     titleText = (TextView) findViewById(R.id.tv_quickpass_title);

@@ -20,6 +20,7 @@ import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.analytics.tracker.Analytics;
 import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.bus.entity.Config;
+import com.meituan.android.quickpass.bus.home.favorite.FavoriteFragment;
 import com.meituan.android.quickpass.bus.home.nearby.NearbyFragment;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.res.R;
@@ -83,6 +84,8 @@ public class BusHomeFragment extends BaseFragment implements BusHomeCallbacks.Bu
     tabs.clear();
     tabs.add(new PageTab(getString(R.string.quickpass_bus_home_nearby), Fragment
         .instantiate(getContext(), NearbyFragment.class.getName())));
+    tabs.add(new PageTab(getString(R.string.quickpass_bus_home_favorite), Fragment
+        .instantiate(getContext(), FavoriteFragment.class.getName())));
     tabLayout = rootView.findViewById(R.id.tl_quickpass_tab);
     tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override

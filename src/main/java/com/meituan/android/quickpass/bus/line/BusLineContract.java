@@ -35,6 +35,12 @@ public class BusLineContract {
         void onStopClicked(int position);
 
         void onDetailLoaded(BusLineDetail detail);
+
+        void reload();
+
+        void onPageSelected(int position);
+
+        void onStopLongPressed(int position);
     }
 
     interface View2 extends VerticalBusStopView.OnStopSelectListener, ActivityView<Presenter> {
@@ -42,13 +48,15 @@ public class BusLineContract {
 
         void setTitle(String title);
 
-        void setSubtitle(String subtitle);
+        void setLineInfo(String subtitle);
 
         void setCollected(boolean collected);
 
         void showToast(String msg);
 
-        void hideLoading();
+        void startRefreshAnimation();
+
+        void stopRefreshAnimation();
 
         void setLineName(String lineNo);
 
@@ -58,7 +66,7 @@ public class BusLineContract {
 
         void setStopAdded(boolean stopAdded);
 
-        void refreshStops();
+        void enableDirectionButton();
 
         void showNotificationDialog();
 

@@ -6,18 +6,19 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.meituan.android.quickpass.analytics.tracker.Analytics;
 import com.meituan.android.quickpass.pgone.BusApi;
 import com.meituan.android.quickpass.base.ActivityStack;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.CollectInfo;
+import com.meituan.android.quickpass.bus.entity.Notify;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.realtime.RealTimeSubscriber;
 import com.meituan.android.quickpass.common.ApiClient;
 import com.meituan.android.quickpass.common.Callbacks;
-import com.meituan.android.quickpass.common.stat.Analytics;
 import com.meituan.android.quickpass.core.QuickPassManager;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
     private void updateHeader() {
         view.setLineName(lineDetail.name);
         view.setTitle(buildTitle(lineDetail));
-        view.setSubtitle(buildSubtitle(lineDetail));
+        view.setLineInfo(buildSubtitle(lineDetail));
     }
 
     private String buildSubtitle(BusLineDetail detail) {
@@ -117,13 +118,13 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
         String st;
         if (collected) {
             ApiClient.getInstance(true).create(BusApi.class, this, CODE_CANCEL_COLLECT)
-                    .cancelCollect(lineDetail.lineNo, direction);
+                    .deleteCollect(lineDetail.lineNo, direction);
             stopNo = lineDetail.getSelectedStop(direction, selectedIndex).stopNo;
             nm = lineDetail.lineNo;
             st = "";
         } else {
             ApiClient.getInstance(true).create(BusApi.class, this, CODE_COLLECT)
-                    .collect(lineDetail.lineNo, direction);
+                    .addCollect(lineDetail.lineNo, direction);
             stopNo = lineDetail.getSelectedStop(direction, selectedIndex).stopNo;
             nm = lineDetail.lineNo;
             st = "";
@@ -142,7 +143,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
 
     @Override
     public void onAlertClicked() {
-        ActivityStack.getInstance().showAlerts();
+        ActivityStack.getInstance().finishAll();
         Analytics.track(206, null, lineDetail.lineNo, null);
     }
 
@@ -168,7 +169,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
             reload();
         } else {// 无当前站点,接口查询新方向对应的站点
             view.showNoOppositeDirection();
-            ApiClient.getInstance(true).create(BusApi.class, this, CODE_SWITCH_DIRECTION).queryReverseStop(lineDetail.lineNo, stopNo, oDirection);
+            ApiClient.getInstance(true).create(BusApi.class, this, CODE_SWITCH_DIRECTION).getLatestStop(lineDetail.lineNo, stopNo, oDirection);
         }
     }
     /*option*/
@@ -181,7 +182,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
         list.add(new BusLine(lineDetail.lineNo, direction, null));
         /*获取收藏的公交路线信息*/
         ApiClient.getInstance(true).create(BusApi.class, this, CODE_QUERY_COLLECT)
-                .queryCollect(new Gson().toJson(list));
+                .getCollectInfo(new Gson().toJson(list));
     }
 
     private void queryRealTime() {
@@ -193,21 +194,21 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
         }
 
         ApiClient.getInstance(true).create(BusApi.class, this, CODE_REALTIME)
-                .queryRealTime(lineDetail.lineNo, lineDetail.getSelectedStop(direction, selectedIndex).stopNo, direction);
+                .getNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, selectedIndex).stopNo, direction);
     }
 
     private void removeStop(int position) {
         int direction = this.direction;
         int selectedIndex = this.selectedIndex;
         ApiClient.getInstance(true).create(BusApi.class, this, CODE_REMOVE_STOP)
-                .removeStop(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
+                .deleteNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
     }
 
     private void addStop(int position) {
         int direction = this.direction;
         int selectedIndex = this.selectedIndex;
         ApiClient.getInstance(true).create(BusApi.class, this, CODE_ADD_STOP)
-                .addStop(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
+                .addNotify(lineDetail.lineNo, lineDetail.getSelectedStop(direction, position).stopNo, direction);
     }
     /*data*/
 
@@ -218,6 +219,9 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
     private void subscribe(boolean showProgress) {
         List<BusLine> list = new ArrayList<>();
         list.add(new BusLine(lineDetail.lineNo, direction, lineDetail.name));
+        if (showProgress) {
+            view.startRefreshAnimation();
+        }
         RealTimeSubscriber.subscribe(BusLinePresenter.class.getSimpleName(), list, this, showProgress);
     }
 
@@ -250,7 +254,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
     public void onDetailLoaded(BusLineDetail lineDetail) {
         this.lineDetail = lineDetail;
         this.selectedIndex = lineDetail.getPositionByNameAndDirection(lineDetail.current, lineDetail.direction);// 默认选中站点.
-        view.showStops(lineDetail.getStopInfoListByDirection(direction), realTimeList, selectedIndex, true);
+        view.showStops(lineDetail.getStopInfoListByDirection(lineDetail.direction), realTimeList, selectedIndex, true);
     }
 
 
@@ -286,7 +290,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
     @Override
     public void onRealTimeLoaded(List<RealTimeList> realTimeList) {
         querying = false;
-        view.hideLoading();
+        view.stopRefreshAnimation();
 
 
         if (realTimeList != null && realTimeList.size() > 0) {
@@ -303,7 +307,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
     @Override
     public void onQueryEnded(int code, String msg) {
         if (querying) {
-            view.hideLoading();
+            view.stopRefreshAnimation();
             view.showToast("");
             querying = false;
         }
@@ -333,19 +337,30 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
                 view.setStopAdded(true);
                 addedStops.add(stopKey(selectedIndex, direction));
                 break;
+            case CODE_REMOVE_STOP:
+                view.setStopAdded(false);
+                addedStops.remove(stopKey(selectedIndex, direction));
+                break;
+            case CODE_REALTIME:
+                if (result instanceof Notify && ((Notify) result).notify) {
+                    addedStops.add(stopKey(selectedIndex, direction));
+                    view.setStopAdded(true);
+                }
+                break;
             // 查询到切换方向后的 index
             case CODE_SWITCH_DIRECTION:
                 StopInfo stopInfo = (StopInfo) result;
                 this.selectedIndex = lineDetail.getPositionByNameAndDirection(stopInfo.stopName, direction);
                 reload();
-                view.refreshStops();
+                view.enableDirectionButton();
                 break;
             default:
                 break;
         }
     }
 
-    private void reload() {
+    @Override
+    public void reload() {
         updateHeader();
         refreshStatus(true);
         queryCollect();
@@ -371,7 +386,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
                 break;
             case CODE_SWITCH_DIRECTION:
                 direction = (direction + 1) % 2;
-                view.refreshStops();
+                view.enableDirectionButton();
                 view.showToast("");
                 break;
 

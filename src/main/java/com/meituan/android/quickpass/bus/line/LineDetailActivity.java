@@ -21,13 +21,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meituan.android.quickpass.analytics.tracker.Analytics;
 import com.meituan.android.quickpass.base.BaseActivity;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.res.R;
-import com.meituan.android.quickpass.statistics.report.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
         boolean show = groupFirstBus.getVisibility() == View.VISIBLE;
         if (show && show != statusReported) {
             statusReported = true;
-            Analytics.report(207, null, presenter.getLineDetail().lineNo, null);
+            Analytics.track(207, null, presenter.getLineDetail().lineNo, null);
         }
         // Null and empty lists are handled differently. Null is shown as a single WAITING bus,
         // while an empty list hides both bus groups further down.
@@ -141,6 +141,7 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
         // This branch must run after the loop above. It hides the distance again for WAITING and
         // OVER, which the loop's default branch had just made visible.
         if (statusList.size() == 1) {
+            groupFirstBus.setVisibility(View.VISIBLE);
             secondBusGroup.setVisibility(View.GONE);
             firstBusLabel.setVisibility(View.GONE);
             BusStatus.StatusDetail first = statusList.get(0);
@@ -258,7 +259,7 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quickpass_bus_activity_line_detail);
         initViews();
-        setPresenter(new BusLinePresenter(this));
+        setData(new BusLinePresenter(this));
         BusLineDetail lineDetail = (BusLineDetail) getIntent().getSerializableExtra("busLine");
         // When the "busLine" extra is missing, the screen shows an error toast and closes without
         // the presenter ever being told about a line.
@@ -303,7 +304,7 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
     }
 
     @Override
-    public void setPresenter(BusLineContract.Presenter presenter) {
+    public void setData(BusLineContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -322,7 +323,7 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
     // 开启通知
     private void onNotifyClick(View view) {
         // Passes the highlighted stop index, which is -1 while no stop is selected.
-        presenter.setStopAlert(stopsView.getSelectedStop());
+        presenter.onStopClicked(stopsView.getSelectedStop());
     }
 
     private void onSaveClick(View view) {
@@ -390,12 +391,13 @@ public class LineDetailActivity extends BaseActivity implements BusLineContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.unsubscribe();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.onResume();
     }
 
     @Override

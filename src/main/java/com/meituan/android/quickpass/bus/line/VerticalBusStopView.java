@@ -239,13 +239,13 @@ public class VerticalBusStopView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             // DOWN is consumed so that UP arrives here, and a tap selects on UP. The index is the
-            // touch y divided by the row height and is not clamped to the stop count.
+            // touch y divided by the row height, clamped to the last stop.
             case MotionEvent.ACTION_DOWN:
                 break;
             case MotionEvent.ACTION_MOVE:
                 return false;
             case MotionEvent.ACTION_UP:
-                int position = (int) (event.getY() / (getStopNameHeight() + itemPadding * 2));
+                int position = Math.min((int) (event.getY() / (getStopNameHeight() + itemPadding * 2)), stops.size() - 1);
                 selectStop(position, false);
                 if (listener != null) {
                     listener.onStopSelected(position);

@@ -80,7 +80,7 @@ public class BusSearchActivity extends BaseActivity implements BusSearchContract
     private void clearHistory(final View v) {
         // The cast picks the List overload of save. Refreshing afterwards re-reads the stored
         // recent lines, so the history view matches storage.
-        QuickPassManager.save((List<BusLineDetail>) null);
+        QuickPassManager.saveBusLines((List<BusLineDetail>) null);
         presenter.refreshHistory();
     }
 
@@ -159,9 +159,9 @@ public class BusSearchActivity extends BaseActivity implements BusSearchContract
         /*Presenter*/
         new BusSearchPresenter(this);
 
-        // presenter is set by the BusSearchPresenter constructor through setData, so run2 can only
+        // presenter is set by the BusSearchPresenter constructor through setData, so run can only
         // be called after that construction.
-        presenter.run2();
+        presenter.run();
     }
 
     @Override

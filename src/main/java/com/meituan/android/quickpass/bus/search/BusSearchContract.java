@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class BusSearchContract {
     /**
-     * Extends the package's own Runnable. run2 is the entry point the activity calls once, in
+     * Extends the package's own Runnable. run is the entry point the activity calls once, in
      * onCreate.
      */
     interface Presenter extends Runnable {

@@ -7,9 +7,9 @@ import com.meituan.android.quickpass.pgone.BusApi;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.core.QuickPassManager;
-import com.meituan.android.quickpass.network.ApiRequest;
-import com.meituan.android.quickpass.network.ResultCallback;
-import com.meituan.android.quickpass.network.analytics.Analytics;
+import com.meituan.android.quickpass.analytics.tracker.Analytics;
+import com.meituan.android.quickpass.common.ApiClient;
+import com.meituan.android.quickpass.net.ResultCallback;
 import com.meituan.android.quickpass.util.CollectionUtils;
 import com.meituan.android.quickpass.util.Logger;
 
@@ -40,7 +40,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
      * history.
      */
     private void loadHistory() {
-        final List<BusLineDetail> lines = QuickPassManager.getRecentLines();
+        final List<BusLineDetail> lines = QuickPassManager.loadBusLines();
         if (CollectionUtils.isEmpty(lines)) return;
         final ResultCallback callBack = new ResultCallback() {
             @Override
@@ -74,7 +74,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
             }
         };
         // The weak reference keeps the pending request from holding the activity alive.
-        callBack.contextRef = new WeakReference<>(view.getActivity2());
+        callBack.activityRef = new WeakReference<>(view.getHostActivity());
         historyRequest = callBack;
 
         final List<BusLine> busLines = new ArrayList<>();
@@ -84,7 +84,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         // The explicit type token serialises the list as a JSON array of BusLine.
         final String busLinesJS = CollectionUtils.isEmpty(busLines) ? "" : QuickPassManager.gson.toJson(busLines, new TypeToken<List<BusLine>>() {
         }.getType());
-        ApiRequest.setAsync(true).request(BusApi.class, callBack, 0).body(busLinesJS);
+        ApiClient.getInstance(true).create(BusApi.class, callBack, 0).getLineDetails(busLinesJS);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
     public void refreshHistory() {
         // With no history the loading view is shown instead. Both branches clear any previous
         // results and messages.
-        final List<BusLineDetail> lines = QuickPassManager.getRecentLines();
+        final List<BusLineDetail> lines = QuickPassManager.loadBusLines();
         if (CollectionUtils.isEmpty(lines)) {
             view.hideHistory();
             view.hideCommonView();
@@ -117,7 +117,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
     }
 
     @Override
-    public void run2() {
+    public void run() {
         loadHistory();
     }
 
@@ -195,7 +195,7 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
                 view.showNoSearchResult();
             }
         };
-        callBack.contextRef = new WeakReference<>(view.getActivity2());
+        callBack.activityRef = new WeakReference<>(view.getHostActivity());
         searchRequest = callBack;
 
         // The single type code 1 serialises to "[1]".
@@ -204,6 +204,6 @@ public class BusSearchPresenter implements BusSearchContract.Presenter {
         final String typeCodeJS = CollectionUtils.isEmpty(typeCodes) ? "" : QuickPassManager.gson.toJson(typeCodes, new TypeToken<List<Integer>>() {
         }.getType());
         // The keyword and the type-code JSON are sent as request params, not as a body.
-        ApiRequest.setAsync(true).request(BusApi.class, callBack, 0).params(keyword, typeCodeJS);
+        ApiClient.getInstance(true).create(BusApi.class, callBack, 0).searchBusLines(keyword, typeCodeJS);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import com.meituan.android.quickpass.base.BaseFragment;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
-import com.meituan.android.quickpass.net.stat.Analytics;
+import com.meituan.android.quickpass.analytics.tracker.Analytics;
 import com.meituan.android.quickpass.res.R;
 import com.meituan.android.quickpass.util.Logger;
 import com.meituan.android.quickpass.util.TextViewUtils;
@@ -75,9 +75,9 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The presenter constructor registers itself through setData, so presenter is assigned
-        // twice. run2 has an empty body in FavoritePresenter.
+        // twice. run has an empty body in FavoritePresenter.
         presenter = new FavoritePresenter(this);
-        presenter.run2();
+        presenter.run();
     }
 
     @Nullable
@@ -139,7 +139,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
 
     @Nullable
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         // May be null once the fragment is detached.
         return super.getActivity();
     }
@@ -152,7 +152,7 @@ public class FavoriteFragment extends BaseFragment implements FavoriteContract.V
             int position = recyclerView.getChildAdapterPosition(view);
             BusLineDetail item = adapter.getItem(position);
             LineDetailActivity.start(getActivity(), item);
-            Analytics.report(308, "", item.lineNo, "");
+            Analytics.track(308, "", item.lineNo, "");
         } catch (Throwable e) {
             Logger.error(e);
         }

@@ -7,8 +7,8 @@ import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
-import com.meituan.android.quickpass.bus.realtime.RealTimeBusManager;
-import com.meituan.android.quickpass.net.RequestFactory;
+import com.meituan.android.quickpass.bus.realtime.RealTimeSubscriber;
+import com.meituan.android.quickpass.common.ApiClient;
 import com.meituan.android.quickpass.net.ResultCallback;
 import com.meituan.android.quickpass.util.CollectionUtils;
 import com.meituan.android.quickpass.util.Logger;
@@ -16,7 +16,7 @@ import com.meituan.android.quickpass.util.Logger;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBusManager.QueryCallback {
+public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeSubscriber.Listener {
 
     public static final String TAG = "com.meituan.android.quickpass.bus.home.y.c";
     private final FavoriteContract.View2 view;
@@ -43,7 +43,7 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
         busLine.name = "模拟站点";
         List<BusLine> busLines = busLine.getLines();
         // Polling is keyed by TAG, and stopRealTimeQuery stops it by the same key.
-        RealTimeBusManager.start(TAG, busLines, this);
+        RealTimeSubscriber.subscribe(TAG, busLines, this, false);
     }
 
     /**
@@ -61,7 +61,7 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
     private void requestNearbyStations() {
         ResultCallback resultCallback = new ResultCallback() {
             @Override
-            public void onRequestFinish(int code) {
+            public void onFinish(int code) {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -70,18 +70,18 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
             }
 
             @Override
-            public void onRequestStart(int code) {
+            public void onStart(int code) {
                 if (!isViewAttached()) {
                     return;
                 }
             }
 
             @Override
-            public void onRequestSuccess(int code, Object t) {
+            public void onSuccess(int code, Object t) {
                 if (!isViewAttached()) {
                     return;
                 }
-                Logger.info("[附近站点-接口成功]");
+                Logger.info("[收藏线路-接口成功]");
                 try {
                     // Unchecked cast. Only a non-list payload fails here, and the catch turns that
                     // into the error state.
@@ -102,23 +102,23 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
             }
 
             @Override
-            public void onRequestFailure(int code, Exception e) {
+            public void onError(int code, Exception e) {
                 if (!isViewAttached()) {
                     return;
                 }
-                Logger.error("[附近站点-接口异常]，异常信息：" + e.getMessage());
+                Logger.error("[收藏线路-接口异常]，异常信息：" + e.getMessage());
                 view.showError();
             }
         };
-        resultCallback.activityRef = new WeakReference<>(view.getActivity2());
+        resultCallback.activityRef = new WeakReference<>(view.getHostActivity());
         this.callback = resultCallback;
-        BusApi busApi = RequestFactory.getInstance(true).create(BusApi.class, resultCallback, 0);
-        busApi.queryNearbyStations();
+        BusApi busApi = ApiClient.getInstance(true).create(BusApi.class, resultCallback, 0);
+        busApi.getCollectList();
     }
 
     @Override
     public void stopRealTimeQuery() {
-        RealTimeBusManager.stop(TAG);
+        RealTimeSubscriber.unsubscribe(TAG);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
     }
 
     @Override
-    public void run2() {
+    public void run() {
 
     }
 
     @Override
-    public void onQueryFailed(int code, String msg) {
+    public void onQueryEnded(int code, String msg) {
         if (!isViewAttached()) {
             return;
         }
@@ -150,7 +150,7 @@ public class FavoritePresenter implements FavoriteContract.Presenter, RealTimeBu
     }
 
     @Override
-    public void onQuerySuccess(List<RealTimeList> realTimeList) {
+    public void onRealTimeLoaded(List<RealTimeList> realTimeList) {
         if (!isViewAttached()) {
             return;
         }

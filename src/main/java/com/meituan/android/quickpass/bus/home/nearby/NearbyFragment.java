@@ -30,7 +30,7 @@ import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.StopInfo;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.stop.BusStopActivity;
-import com.meituan.android.quickpass.net.report.Analytics;
+import com.meituan.android.quickpass.analytics.tracker.Analytics;
 import com.meituan.android.quickpass.res.R;
 import com.meituan.android.quickpass.util.CollectionUtils;
 import com.meituan.android.quickpass.util.LocationUtils;
@@ -195,7 +195,7 @@ public class NearbyFragment
         try {
             BusLineDetail detail = (BusLineDetail) adapter.getChild(groupPosition, childPosition);
             LineDetailActivity.start(getActivity(), detail);
-            Analytics.sendEvent(305, "", detail.lineNo, "");
+            Analytics.track(305, "", detail.lineNo, "");
         } catch (Throwable t) {
             Logger.error(t);
         }
@@ -207,7 +207,7 @@ public class NearbyFragment
         int id = v.getId();
         if (id == R.id.tv_quickpass_nearby_update) {
             presenter.refresh();
-            Analytics.sendEvent(303, "", "", "");
+            Analytics.track(303, "", "", "");
         }
     }
 
@@ -225,7 +225,7 @@ public class NearbyFragment
     public void onDestroy() {
         super.onDestroy();
         presenter.destroy();
-        adapter.release();
+        adapter.clear();
     }
 
     /**
@@ -251,7 +251,7 @@ public class NearbyFragment
                             break;
                         }
                     }
-                    Analytics.sendEvent(304, stopNo, "", "");
+                    Analytics.track(304, stopNo, "", "");
                 }
             }
         } catch (Throwable t) {
@@ -320,7 +320,7 @@ public class NearbyFragment
     }
 
     @Override
-    public void setPresenter(NearbyContract.Presenter presenter) {
+    public void setData(NearbyContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -14,8 +14,8 @@ import android.support.v4.content.ContextCompat;
 import com.meituan.android.quickpass.bus.entity.BusLine;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.bus.entity.RealTimeList;
-import com.meituan.android.quickpass.bus.realtime.RealTimeManager;
-import com.meituan.android.quickpass.net.ApiClient;
+import com.meituan.android.quickpass.bus.realtime.RealTimeSubscriber;
+import com.meituan.android.quickpass.common.ApiClient;
 import com.meituan.android.quickpass.net.ResultCallback;
 import com.meituan.android.quickpass.pgone.BusApi;
 import com.meituan.android.quickpass.pgone.LocationHolder;
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class NearbyPresenter
-        implements NearbyContract.Presenter, RealTimeManager.RealTimeCallback {
+        implements NearbyContract.Presenter, RealTimeSubscriber.Listener {
 
     /**
      * Real-time queries are started and stopped under this key, so both must use the same value.
@@ -49,7 +49,7 @@ public class NearbyPresenter
 
     public NearbyPresenter(NearbyContract.NearbyView view) {
         this.view = view;
-        this.view.setPresenter(this);
+        this.view.setData(this);
     }
 
 
@@ -176,9 +176,9 @@ public class NearbyPresenter
         // until destroy().
         callback.activityRef = new WeakReference<>(view.getHostActivity());
         this.callback = callback;
-        ApiClient.request(true)
-                .call(BusApi.class, callback, 0)
-                .start();
+        ApiClient.getInstance(true)
+                .create(BusApi.class, callback, 0)
+                .getNearbyBuses();
     }
 
     private void queryRealTimeStatus() {
@@ -189,7 +189,7 @@ public class NearbyPresenter
         // Real-time status is queried only for the first entry's lines. That entry's name is also
         // the one shown as the station.
         List<BusLine> lineNos = lines.get(0).getLines();
-        RealTimeManager.startRealTimeQuery(TAG, lineNos, this);
+        RealTimeSubscriber.subscribe(TAG, lineNos, this, false);
     }
 
 
@@ -261,7 +261,7 @@ public class NearbyPresenter
 
     @Override
     public void stop() {
-        RealTimeManager.stopRealTimeQuery(TAG);
+        RealTimeSubscriber.unsubscribe(TAG);
         stopLocationUpdates();
     }
 
@@ -286,7 +286,7 @@ public class NearbyPresenter
         view.showRefreshing();
         // The old real-time query stops before the reload. A new one starts from
         // queryRealTimeStatus only after a non-empty result.
-        RealTimeManager.stopRealTimeQuery(TAG);
+        RealTimeSubscriber.unsubscribe(TAG);
         loadNearbyStations();
     }
 
@@ -306,7 +306,7 @@ public class NearbyPresenter
     }
 
     @Override
-    public void onError(int status, String msg) {
+    public void onQueryEnded(int status, String msg) {
         if (!isViewAttached()) {
             return;
         }
@@ -315,7 +315,7 @@ public class NearbyPresenter
     }
 
     @Override
-    public void onSuccess(List<RealTimeList> list) {
+    public void onRealTimeLoaded(List<RealTimeList> list) {
         if (!isViewAttached()) {
             return;
         }

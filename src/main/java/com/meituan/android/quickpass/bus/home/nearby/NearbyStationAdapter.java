@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import com.google.y.c.df;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.res.R;
@@ -18,6 +17,7 @@ import com.meituan.android.quickpass.util.DistanceUtils;
 import com.meituan.android.quickpass.util.Logger;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,10 +32,10 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
      * dereferences it, so rows can only be built while the context is still reachable.
      */
     private WeakReference<Context> contextRef;
-    private List<BusLineList> busLines = df.y();
+    private List<BusLineList> busLines = new ArrayList<>();
 
     NearbyStationAdapter(Context context) {
-        this(context, df.y());
+        this(context, new ArrayList<>());
     }
 
     /**

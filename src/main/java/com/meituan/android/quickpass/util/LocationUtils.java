@@ -1,0 +1,15 @@
+package com.meituan.android.quickpass.util;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public class LocationUtils {
+  /**
+   * Whether the GPS or the network location provider is switched on.
+   */
+  public static boolean isLocationEnabled(Context context) {
+    LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+  }
+}
