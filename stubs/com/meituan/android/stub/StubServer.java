@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -37,8 +38,11 @@ public final class StubServer {
   }
 
   /** Starts the server once and returns its base URL, e.g. "http://127.0.0.1:40123/". */
-  public static synchronized String start() throws IOException {
-    if (server == null) {
+  public static synchronized String start() {
+    if (server != null) {
+      return baseUrl;
+    }
+    try {
       BusStandIn.register();
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/", StubServer::handle);
@@ -49,6 +53,8 @@ public final class StubServer {
       }));
       server.start();
       baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
     return baseUrl;
   }

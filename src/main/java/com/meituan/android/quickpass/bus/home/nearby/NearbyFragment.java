@@ -178,7 +178,7 @@ public class NearbyFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The NearbyPresenter constructor hands itself back through setPresenter, so this line is
+        // The NearbyPresenter constructor hands itself back through setData, so this line is
         // what fills the presenter field. Nothing may use the presenter before this runs. onStart
         // comes after onActivityCreated in the fragment lifecycle, so its start() call already
         // sees a presenter.
