@@ -17,6 +17,8 @@ public final class BusConfig {
    * rewrites it.
    */
   public static String flavorBus = flavor + "bus";
+  /** The scheme of the app's own links, which pages read through getAppInfo. */
+  public static String scheme = com.meituan.android.bus.BuildInfo.flavor + "bus";
 
   public static final int MODE_RELEASE = 1;
   public static final int MODE_DEBUG = 2;

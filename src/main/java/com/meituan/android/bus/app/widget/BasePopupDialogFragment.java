@@ -20,7 +20,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.meituan.android.bus.external.web.utils.ScreenUtils;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.qitaihe.R;
 
 /**
@@ -134,7 +134,7 @@ public abstract class BasePopupDialogFragment extends DialogFragment {
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    int maxHeight = (int) (ScreenUtils.getScreenHeight(getActivity()) * maxHeightRatio);
+                    int maxHeight = (int) (DisplayUtils.getScreenHeight(getActivity()) * maxHeightRatio);
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (getDialog() != null && getDialog().getWindow() != null && getDialog().getWindow().getDecorView().getHeight() > maxHeight) {
                         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();

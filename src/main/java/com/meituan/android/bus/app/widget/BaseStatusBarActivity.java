@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
-import com.meituan.android.bus.external.web.utils.StatusBarUtils;
+import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.qitaihe.R;
 
 /**
@@ -38,7 +38,7 @@ public abstract class BaseStatusBarActivity extends AppCompatActivity {
     }
 
     protected void fitContentToWindows() {
-        StatusBarUtils.setContentFitsWindows(this, true);
+        StatusBarUtil.setContentFitsWindows(this, true);
     }
 
     @CheckResult
@@ -48,8 +48,8 @@ public abstract class BaseStatusBarActivity extends AppCompatActivity {
 
     protected void setupStatusBarColor() {
         int color = ContextCompat.getColor(this, R.color.bus_status_bar_default_color);
-        StatusBarUtils.setStatusBarColor2(this, color);
-        StatusBarUtils.applyStatusBarMode(this);
+        StatusBarUtil.setStatusBarColor2(this, color);
+        StatusBarUtil.applyStatusBarMode(this);
     }
 
     @Override

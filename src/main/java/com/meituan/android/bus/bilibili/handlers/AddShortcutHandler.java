@@ -19,7 +19,7 @@ import android.support.v4.graphics.drawable.IconCompat;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
@@ -291,9 +291,9 @@ public class AddShortcutHandler extends BaseHandler {
                     }
                 }
             }, 10000);
-            c_2.bilibili(context).xzzx(icon).y(new IconLoadCallback() {
+            Glide.with(context).load(icon).into(new IconLoadCallback() {
                 @Override
-                public void onIconReady(@NonNull Drawable drawable) {
+                public void onIconLoaded(@NonNull Drawable drawable) {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(scheme);

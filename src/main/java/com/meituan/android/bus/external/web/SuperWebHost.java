@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
-import com.meituan.android.bus.external.web.jsbridge.DefaultJsHandler;
+import com.meituan.android.bus.external.web.jsbridge.DefaultHandler;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeHub;
 import com.meituan.android.bus.external.web.utils.FileUtils;
 import com.meituan.android.bus.external.web.utils.JsCallback;
@@ -46,7 +46,7 @@ public class SuperWebHost implements ISuperWebHost {
     private boolean resumePublishPending;
     private boolean launchedExternalActivity;
     private boolean stopHandled;
-    private WebContainerPanel containerPanel;
+    private WebViewController containerPanel;
 
     transient Button reloadButton;
     transient Button primaryButton;
@@ -80,7 +80,7 @@ public class SuperWebHost implements ISuperWebHost {
         this.dateFormatD = new SimpleDateFormat();
         this.jsBridgeHub = new JsBridgeHub(this);
         this.webViewModel = new WebViewModel(this);
-        this.containerPanel = new WebContainerPanel(this);
+        this.containerPanel = new WebViewController(this);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SuperWebHost implements ISuperWebHost {
         // context.
         hostContext = context;
         webViewModel.updateWebParam(bundle);
-        getJsHandlerManager().setDefaultHandler(new DefaultJsHandler(this));
+        getJsHandlerManager().setDefaultHandler(new DefaultHandler(this));
     }
 
     @Override
@@ -146,15 +146,15 @@ public class SuperWebHost implements ISuperWebHost {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        View rootView = containerPanel.createView();
-        // onViewCreated is called from here, so initView runs as part of creating the view.
+        View rootView = containerPanel.inflateRootView();
+        // onViewCreated is called from here, so bindViews runs as part of creating the view.
         onViewCreated(rootView);
         return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view) {
-        containerPanel.initView();
+        containerPanel.bindViews();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class SuperWebHost implements ISuperWebHost {
         // After this, loadJs is a no-op. Both collaborators are torn down.
         destroyed = true;
         if (containerPanel != null) {
-            containerPanel.destroy();
+            containerPanel.releaseWebView();
         }
         if (jsBridgeHub != null) {
             jsBridgeHub.destroy();
@@ -241,7 +241,7 @@ public class SuperWebHost implements ISuperWebHost {
 
     @Override
     public void onBackPressed() {
-        containerPanel.onBackPressed();
+        containerPanel.clickLeftButton();
     }
 
     @Override
@@ -490,7 +490,7 @@ public class SuperWebHost implements ISuperWebHost {
 
     @Override
     public void unsubscribe(String action) {
-        getJsHandlerManager().unregisterHandler(action);
+        getJsHandlerManager().removePending(action);
     }
 
     @Override

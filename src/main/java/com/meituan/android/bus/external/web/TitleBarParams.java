@@ -51,7 +51,7 @@ public class TitleBarParams
   private int mRealProgress;
   private boolean onErrorNoTitleBar;
   private int progressDrawableResId;
-  private TitleBarCallbacks.OnTitleBarClickListener onTitleBarClickListener;
+  private WebViewController.OnTitleBarClickListener onTitleBarClickListener;
   private ISuperWebHost host;
   /**
    * Stays at this value until setTitleBackgroundColor is called.
@@ -313,7 +313,7 @@ public class TitleBarParams
 
   public TitleButton.ButtonParams getLRBtnParam() { return this.lrBtnParams; }
 
-  TitleBarCallbacks.OnTitleBarClickListener getOnTitleBarClickListener()
+  WebViewController.OnTitleBarClickListener getOnTitleBarClickListener()
   {
     return this.onTitleBarClickListener;
   }
@@ -448,7 +448,7 @@ public class TitleBarParams
     this.onErrorNoTitleBar = boo;
   }
 
-  public void setOnTitleBarClickListener(TitleBarCallbacks.OnTitleBarClickListener l)
+  public void setOnTitleBarClickListener(WebViewController.OnTitleBarClickListener l)
   {
     this.onTitleBarClickListener = l;
   }

@@ -369,8 +369,8 @@ public class WebActivity extends AppCompatActivity
     // process, not once per instance.
     if (!initialized) {
       initialized = true;
-      if (this.pendingIntent != null) {
-        this.firstLaunch = this.pendingIntent.getBooleanExtra("first", false);
+      if (getIntent() != null) {
+        this.firstLaunch = getIntent().getBooleanExtra("first", false);
       }
     }
     // On a first launch, fragment creation is deferred to the delayed task posted in onResume.

@@ -60,7 +60,6 @@ public class WebContainerView extends FrameLayout implements ILifecycle {
         onCreate(getContext(), args);
         View view = onCreateView(LayoutInflater.from(getContext()), this);
         addView(view);
-        onViewCreated(view);
         // The bundle is passed as saved state, so the host always takes its restore branch. The
         // URL loads only if the WebView exists and restoring from this bundle fails.
         onActivityCreated(args);

@@ -67,7 +67,7 @@ public class WebFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Each fragment instance gets a fresh host. The arguments Bundle passed on the next line
         // carries the page configuration that the host parses.
-        this.webHost = SuperWebX.newInstance();
+        this.webHost = SuperWebHost.newInstance();
         this.webHost.onCreate(getContext(), getArguments());
     }
 

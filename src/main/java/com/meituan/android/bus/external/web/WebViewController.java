@@ -20,7 +20,7 @@ import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebViewClient;
 import com.meituan.android.bus.external.web.jsbridge.JsCallDispatcher;
 import com.meituan.android.bus.external.web.ui.TitleButton;
-import com.meituan.android.bus.external.web.utils.DensityUtil;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.external.web.utils.WebDownloadListener;
 
@@ -305,7 +305,7 @@ public class WebViewController {
         // before it is used as a pixel height.
         if (titleParams.getTitleBarHeight() > 0) {
             ViewGroup.LayoutParams layoutParams = titleBody.getLayoutParams();
-            layoutParams.height = DensityUtil.dpToPx(host.getContext(), titleParams.getTitleBarHeight());
+            layoutParams.height = DisplayUtils.dpToPx(host.getContext(), titleParams.getTitleBarHeight());
             titleBody.setLayoutParams(layoutParams);
         }
 
@@ -449,7 +449,7 @@ public class WebViewController {
         // The listener and visibility are set in every case. The hidden flag overrides the GONE
         // from showDefaultTitle.
         leftButton.setListener(llParam.clickListener);
-        leftButton.setVisibility(llParam.hidden ? View.GONE : View.VISIBLE);
+        leftButton.setVisibility(llParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonParams lrParam = titleParams.getLRBtnParam();
         if (lrParam.bitmap != null) {
@@ -458,7 +458,7 @@ public class WebViewController {
             leftRightButton.setImage(lrParam.text, lrParam.title);
         }
         leftRightButton.setListener(lrParam.clickListener);
-        leftRightButton.setVisibility(lrParam.hidden ? View.GONE : View.VISIBLE);
+        leftRightButton.setVisibility(lrParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonParams rlParam = titleParams.getRLBtnParam();
         if (rlParam.bitmap != null) {
@@ -467,7 +467,7 @@ public class WebViewController {
             rightTopButton.setImage(rlParam.text, rlParam.title);
         }
         rightTopButton.setListener(rlParam.clickListener);
-        rightTopButton.setVisibility(rlParam.hidden ? View.GONE : View.VISIBLE);
+        rightTopButton.setVisibility(rlParam.visible ? View.VISIBLE : View.GONE);
 
         TitleButton.ButtonParams rrParam = titleParams.getRRBtnParam();
         if (rrParam.bitmap != null) {
@@ -476,7 +476,7 @@ public class WebViewController {
             rightBottomButton.setImage(rrParam.text, rrParam.title);
         }
         rightBottomButton.setListener(rrParam.clickListener);
-        rightBottomButton.setVisibility(rrParam.hidden ? View.GONE : View.VISIBLE);
+        rightBottomButton.setVisibility(rrParam.visible ? View.VISIBLE : View.GONE);
     }
 
     void clickLeftButton() {

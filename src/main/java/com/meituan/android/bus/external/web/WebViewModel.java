@@ -26,7 +26,7 @@ public class WebViewModel {
     private PageParams pageParams;
 
 
-    private SuperWebX host;
+    private ISuperWebHost host;
     transient InputStream errorStream;
     transient Calendar createdCalendar = Calendar.getInstance();
     transient SimpleDateFormat timeFormat = new SimpleDateFormat();
@@ -44,7 +44,7 @@ public class WebViewModel {
      */
     private Bundle originBundle;
 
-    WebViewModel(SuperWebX superWebX) {
+    WebViewModel(ISuperWebHost superWebX) {
         host = superWebX;
         titleBarParams = new TitleBarParams(host);
         pageParams = new PageParams(host);
@@ -182,7 +182,7 @@ public class WebViewModel {
             titleBarParams.setOnErrorNoTitleBar("1".equals(bundle.getString("onErrorNoTitleBar", "0")));
 
             // The close button is hidden by default, and only showCloseTitleBtn "1" shows it.
-            titleBarParams.getLRBtnParam().hideCloseButton = !"1".equals(bundle.getString("showCloseTitleBtn", "0"));
+            titleBarParams.getLRBtnParam().visible = "1".equals(bundle.getString("showCloseTitleBtn", "0"));
 
             pageParams.setTranslucent(bundle.getString("translucent", "0"));
 

@@ -44,7 +44,7 @@ public class BroadcastHandler extends BaseHandler {
                 context.sendBroadcast(intent);
             }
             if (getSuperWebHost() != null) {
-                getSuperWebHost().getJsHandlerManager().notifyBroadcast(bridgeTransferData.argsJson);
+                getSuperWebHost().getJsHandlerManager().dispatchRetainedAction(bridgeTransferData.argsJson);
             }
 
         } catch (Exception e) {

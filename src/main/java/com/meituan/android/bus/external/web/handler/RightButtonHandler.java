@@ -103,8 +103,8 @@ public class RightButtonHandler extends TitleButtonHandler {
         // class. Nothing is redrawn until updateTitleBtn runs at the end, so that call has to stay
         // after every assignment.
         WebViewModel model = getSuperWebHost().getWebViewModel();
-        model.getTitleBarParams().getRLBtnParam().label = buttonLabel;
-        model.getTitleBarParams().getRLBtnParam().icon = buttonIcon;
+        model.getTitleBarParams().getRLBtnParam().text = buttonLabel;
+        model.getTitleBarParams().getRLBtnParam().title = buttonIcon;
         model.getTitleBarParams().getRLBtnParam().enabled = buttonEnabled;
         model.getTitleBarParams().getRLBtnParam().tag = buttonTag;
         // With useCustomListener set, each tap is reported back to the page instead of running

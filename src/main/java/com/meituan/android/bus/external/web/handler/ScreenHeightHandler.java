@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.utils.DensityUtils;
-import com.meituan.android.bus.external.web.utils.StatusBarUtils;
+import com.meituan.android.bus.external.web.utils.StatusBarUtil;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -138,8 +138,8 @@ public class ScreenHeightHandler extends BaseHandler {
     public void exec(BridgeTransferData bridgeTransferData) {
         JSONObject data = new JSONObject();
         try {
-            data.put("height", DensityUtils.pxToDp(getApplicationContext(),
-                    StatusBarUtils.getStatusBarHeight(getApplicationContext())));
+            data.put("height", DisplayUtils.pxToDp(getApplicationContext(),
+                    StatusBarUtil.getStatusBarHeight(getApplicationContext())));
         } catch (JSONException e) {
             // A failed put is only logged. The success callback below still runs, with an object
             // that has no height.

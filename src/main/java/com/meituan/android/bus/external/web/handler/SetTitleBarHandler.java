@@ -11,7 +11,7 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeProcessResult;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
-import com.meituan.android.bus.external.web.OnTitleBarClickListener;
+import com.meituan.android.bus.external.web.WebViewController.OnTitleBarClickListener;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;

@@ -143,10 +143,10 @@ public class SetTitleButtonHandler extends BaseTitleButtonHandler {
         webModel.getTitleBarParams().getLRBtnParam().text = buttonText;
         webModel.getTitleBarParams().getLRBtnParam().textColor = buttonTextColor;
         webModel.getTitleBarParams().getLRBtnParam().textSize = buttonTextSize;
-        webModel.getTitleBarParams().getLRBtnParam().icon = buttonIcon;
+        webModel.getTitleBarParams().getLRBtnParam().title = buttonIcon;
         if (hasClickAction) {
             TitleButton.ButtonParams leftBtnParam = webModel.getTitleBarParams().getLRBtnParam();
-            leftBtnParam.onClickListener = new View.OnClickListener() {
+            leftBtnParam.clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BridgeProcessResult result = BridgeProcessResult.getSuccessBean();
@@ -156,7 +156,7 @@ public class SetTitleButtonHandler extends BaseTitleButtonHandler {
             };
         } else {
             TitleButton.ButtonParams leftBtnParam = webModel.getTitleBarParams().getLRBtnParam();
-            leftBtnParam.onClickListener = clickListener;
+            leftBtnParam.clickListener = clickListener;
         }
         getSuperWebHost().updateTitleBtn();
     }

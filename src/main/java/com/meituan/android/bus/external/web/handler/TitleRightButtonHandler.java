@@ -239,14 +239,14 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
         final WebViewModel model = this.getSuperWebHost().getWebViewModel();
         // All four properties are overwritten every time, including ones JS did not mention.
         // Whatever the button fields hold now replaces the previous title bar state.
-        model.getTitleBarParams().getRRBtnParam().icon = buttonIcon;
+        model.getTitleBarParams().getRRBtnParam().title = buttonIcon;
         model.getTitleBarParams().getRRBtnParam().enabled = buttonEnabled;
         model.getTitleBarParams().getRRBtnParam().visible = buttonVisible;
         model.getTitleBarParams().getRRBtnParam().text = buttonText;
         // With callbackOnClick set, clicks go back to the page instead of a native listener. Each
         // click sends one result, so a page can receive many results from one registration.
         if(callbackOnClick){
-            model.getTitleBarParams().getRRBtnParam().onClickListener = new View.OnClickListener() {
+            model.getTitleBarParams().getRRBtnParam().clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BridgeProcessResult bridgeProcessResult = BridgeProcessResult.getSuccessBean();
@@ -260,7 +260,7 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
             // Assigning here also removes a JS-forwarding listener installed by an earlier call.
             // Turning callbackOnClick off therefore stops clicks reaching the page; clickListener
             // may itself be null.
-            model.getTitleBarParams().getRRBtnParam().onClickListener = clickListener;
+            model.getTitleBarParams().getRRBtnParam().clickListener = clickListener;
         }
         // Must come after all assignments. Refreshing earlier would draw the button with the
         // previous icon, text, visibility or listener.

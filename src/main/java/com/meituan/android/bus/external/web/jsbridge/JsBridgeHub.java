@@ -423,7 +423,7 @@ public class JsBridgeHub {
         // throws instead of loading the script.
         if(Thread.currentThread() != Looper.getMainLooper().getThread())
             throw new IllegalStateException("call dispatchMessage must in main thread!");
-        String messageJson = m.toJsonString();
+        String messageJson = m.toJson();
         // This turns the JSON text into a quoted JS string literal. For example, {"a":1} becomes
         // "{\"a\":1}", so the JS side receives a string to parse, not an object.
         messageJson = JSONObject.quote(messageJson); //对消息JSON进行转义以注入

@@ -12,7 +12,7 @@ import com.meituan.android.bus.external.web.handler.AlertHandler;
 import com.meituan.android.bus.external.web.handler.AutoLockHandler;
 import com.meituan.android.bus.external.web.handler.BackgroundColorHandler;
 import com.meituan.android.bus.external.web.handler.CityHandler;
-import com.meituan.android.bus.external.web.handler.ClearStorageHandler;
+import com.meituan.android.bus.external.web.handler.ClearCacheHandler;
 import com.meituan.android.bus.external.web.handler.ClosePageHandler;
 import com.meituan.android.bus.external.web.handler.ConfirmHandler;
 import com.meituan.android.bus.external.web.handler.DeviceInfoHandler;
@@ -22,21 +22,21 @@ import com.meituan.android.bus.external.web.handler.InstalledAppHandler;
 import com.meituan.android.bus.external.web.handler.JumpPageHandler;
 import com.meituan.android.bus.external.web.handler.LlButtonHandler;
 import com.meituan.android.bus.external.web.handler.LocationHandler;
-import com.meituan.android.bus.external.web.handler.LrButtonHandler;
+import com.meituan.android.bus.external.web.handler.SetTitleButtonHandler;
 import com.meituan.android.bus.external.web.handler.NetworkTypeHandler;
 import com.meituan.android.bus.external.web.handler.OpenPageHandler;
 import com.meituan.android.bus.external.web.handler.PermissionHandler;
 import com.meituan.android.bus.external.web.handler.PromptHandler;
-import com.meituan.android.bus.external.web.handler.PublishHandler;
+import com.meituan.android.bus.external.web.handler.BroadcastHandler;
 import com.meituan.android.bus.external.web.handler.RightButtonHandler;
 import com.meituan.android.bus.external.web.handler.ScreenBrightnessHandler;
 import com.meituan.android.bus.external.web.handler.SendSmsHandler;
 import com.meituan.android.bus.external.web.handler.SetResultHandler;
-import com.meituan.android.bus.external.web.handler.SetStorageHandler;
+import com.meituan.android.bus.external.web.handler.ConfigCacheHandler;
 import com.meituan.android.bus.external.web.handler.SetTitleBarHandler;
-import com.meituan.android.bus.external.web.handler.ShowKeyboardHandler;
+import com.meituan.android.bus.external.web.handler.SoftKeyboardHandler;
 import com.meituan.android.bus.external.web.handler.StatusBarHandler;
-import com.meituan.android.bus.external.web.handler.StatusBarHeightHandler;
+import com.meituan.android.bus.external.web.handler.ScreenHeightHandler;
 import com.meituan.android.bus.external.web.handler.StopLocatingHandler;
 import com.meituan.android.bus.external.web.handler.SubscribeHandler;
 import com.meituan.android.bus.external.web.handler.TitleBarStyleHandler;
@@ -176,7 +176,7 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("requestPermission", PermissionHandler.class.getName());
         METHOD_CLASS_MAP.put("subscribe", SubscribeHandler.class.getName());
         METHOD_CLASS_MAP.put("unsubscribe", UnsubscribeHandler.class.getName());
-        METHOD_CLASS_MAP.put("publish", PublishHandler.class.getName());
+        METHOD_CLASS_MAP.put("publish", BroadcastHandler.class.getName());
         METHOD_CLASS_MAP.put("sendSMS", SendSmsHandler.class.getName());
         METHOD_CLASS_MAP.put("getVersion", VersionHandler.class.getName());
         METHOD_CLASS_MAP.put("getNetworkType", NetworkTypeHandler.class.getName());
@@ -188,12 +188,12 @@ public final class JsBridgeManager {
         METHOD_CLASS_MAP.put("closeWebview", ClosePageHandler.class.getName());
         METHOD_CLASS_MAP.put("openWebview", OpenPageHandler.class.getName());
         //数据存储
-        METHOD_CLASS_MAP.put("setStorage", SetStorageHandler.class.getName());
-        METHOD_CLASS_MAP.put("store", SetStorageHandler.class.getName());
+        METHOD_CLASS_MAP.put("setStorage", ConfigCacheHandler.class.getName());
+        METHOD_CLASS_MAP.put("store", ConfigCacheHandler.class.getName());
         METHOD_CLASS_MAP.put("getStorage", GetStorageHandler.class.getName());
         METHOD_CLASS_MAP.put("retrieve", GetStorageHandler.class.getName());
-        METHOD_CLASS_MAP.put("clearStorage", ClearStorageHandler.class.getName());
-        METHOD_CLASS_MAP.put("remove", ClearStorageHandler.class.getName());
+        METHOD_CLASS_MAP.put("clearStorage", ClearCacheHandler.class.getName());
+        METHOD_CLASS_MAP.put("remove", ClearCacheHandler.class.getName());
         //设备信息
         METHOD_CLASS_MAP.put("getWifiInfo", WifiInfoHandler.class.getName());
         METHOD_CLASS_MAP.put("getCity", CityHandler.class.getName());
@@ -209,7 +209,7 @@ public final class JsBridgeManager {
         //标题栏
         METHOD_CLASS_MAP.put("setTitle", SetTitleBarHandler.class.getName());
         METHOD_CLASS_MAP.put("setLLButton", LlButtonHandler.class.getName());
-        METHOD_CLASS_MAP.put("setLRButton", LrButtonHandler.class.getName());
+        METHOD_CLASS_MAP.put("setLRButton", SetTitleButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRLButton", RightButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("setRRButton", TitleRightButtonHandler.class.getName());
         METHOD_CLASS_MAP.put("login", LoginHandler.class.getName());
@@ -223,11 +223,11 @@ public final class JsBridgeManager {
         //其他
         METHOD_CLASS_MAP.put("changeScreenLight", ScreenBrightnessHandler.class.getName());
         METHOD_CLASS_MAP.put("clearTaskStack", OpenPageHandler.class.getName());
-        METHOD_CLASS_MAP.put("getStatusBarHeight", StatusBarHeightHandler.class.getName());
+        METHOD_CLASS_MAP.put("getStatusBarHeight", ScreenHeightHandler.class.getName());
         METHOD_CLASS_MAP.put("getLocation", LocationHandler.class.getName());
         METHOD_CLASS_MAP.put("stopLocating", StopLocatingHandler.class.getName());
         METHOD_CLASS_MAP.put("getUserInfo", UserInfoHandler.class.getName());
-        METHOD_CLASS_MAP.put("showKeyboard", ShowKeyboardHandler.class.getName());
+        METHOD_CLASS_MAP.put("showKeyboard", SoftKeyboardHandler.class.getName());
         METHOD_CLASS_MAP.put("isSupportApi", SupportApiHandler.class.getName());
         METHOD_CLASS_MAP.put("chooseImage", PhotoHandler.class.getName());
         initSpecial();

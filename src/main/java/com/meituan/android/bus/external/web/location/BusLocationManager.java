@@ -80,7 +80,7 @@ public final class BusLocationManager {
      * Private, so the only instance comes from getInstance.
      */
     private BusLocationManager(Context context) {
-        locationService = new LocationControllerImpl(context);
+        locationService = new LocationService(context);
     }
 
     private Object buildTitleViews() {
@@ -246,7 +246,7 @@ public final class BusLocationManager {
     public LocationWrap getCache(Context context) {
         if (cache == null) {
             if (!PermissionApply.checkPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    || PermissionApply.checkPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    || !PermissionApply.checkPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 // cache is still null at this point, so this wrapper holds null.
                 return new LocationWrap(cache);
             }

@@ -316,15 +316,16 @@ public final class PermissionApply {
 
     /**
      * Reuses the fragment already registered under the tag, so repeated calls on one activity
-     * share it. A new fragment is returned at once, while its add is only queued.
+     * share it. A new fragment is attached before it is returned.
      */
     private static PermissionFragment getPermissionsFragment(@NonNull FragmentManager fragmentManager) {
         PermissionFragment permissionFragment = findPermissionsFragment(fragmentManager);
         if (permissionFragment == null) {
             permissionFragment = new PermissionFragment();
-            // commitAllowingStateLoss lets the add go ahead even after the activity's state has
-            // been saved. The tag must match the one used in findPermissionsFragment.
-            fragmentManager.beginTransaction().add(permissionFragment, "PermissionFragment").commitAllowingStateLoss();
+            // commitNowAllowingStateLoss attaches it at once, so it can ask for permissions right
+            // away, even after the activity's state has been saved. The tag must match the one
+            // used in findPermissionsFragment.
+            fragmentManager.beginTransaction().add(permissionFragment, "PermissionFragment").commitNowAllowingStateLoss();
         }
         return permissionFragment;
     }

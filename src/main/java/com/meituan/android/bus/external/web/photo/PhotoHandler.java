@@ -419,7 +419,7 @@ public class PhotoHandler extends BaseHandler {
         File file = new File(dir.getPath() + "/video.mp4");
         showProgressDialog();
         try {
-            VideoTasks.compress(picUri.getPath(), file.getPath(), new VideoTasks.VideoCallback() {
+            VideoTasks.startTaskMode1(picUri.getPath(), file.getPath(), new VideoTasks.VideoCallback() {
                 @Override
                 public void onStart() {
                 }
@@ -436,7 +436,7 @@ public class PhotoHandler extends BaseHandler {
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     dismissProgressDialog();
                     jsCallbackError("compress video error");
                 }
@@ -464,6 +464,7 @@ public class PhotoHandler extends BaseHandler {
             public void run() {
                 Bitmap bitmap = ImageUtils.loadBitmap(uri, context);
                 if (bitmap == null) {
+                    dismissProgressDialog();
                     jsCallbackError("bitmap is null");
                     return;
                 }

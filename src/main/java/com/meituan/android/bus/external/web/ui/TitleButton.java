@@ -58,6 +58,12 @@ public class TitleButton extends FrameLayout {
         public View.OnClickListener clickListener;
         public int imageResId;
         public boolean visible = true;
+        /** -1: no icon. */
+        public int iconResId = -1;
+        public boolean enabled = true;
+        public String tag;
+        public int textColor;
+        public int textSize;
 
     }
     public ImageView imageView;

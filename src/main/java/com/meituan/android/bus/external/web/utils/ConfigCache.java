@@ -161,7 +161,7 @@ public final class ConfigCache {
             return cache.get(key);
         } else {
             // 否则从硬盘读取
-            return JsBridgeStorage.getString2(context, key);
+            return JsBridgeStorage.getValue(context, key);
         }
     }
 
@@ -182,7 +182,7 @@ public final class ConfigCache {
         switch (type) {
             // 保存到硬盘，并继续保存到内存
             case TYPE_DISK:
-                JsBridgeStorage.putString2(context, key, value);
+                JsBridgeStorage.putValue(context, key, value);
             // 默认保存到内存
             default:
                 cache.put(key, value);

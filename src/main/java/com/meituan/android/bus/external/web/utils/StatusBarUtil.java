@@ -9,6 +9,7 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.DimenRes;
 import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -99,6 +100,22 @@ public final class StatusBarUtil {
      * @param isLightSysMode 字体图标黑色
      */
     private static void applyStatusBarMode(@NonNull Activity activity, boolean isLightSysMode) {
+    }
+
+    /** Light icons on a dark status bar, dark icons on a light one. */
+    public static void applyStatusBarMode(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
+        if (ColorUtils.calculateLuminance(activity.getWindow().getStatusBarColor()) > 0.5) {
+            setStatusBarLightMode(activity);
+        } else {
+            setStatusBarDarkMode(activity);
+        }
+    }
+
+    public static void setStatusBarDarkMode(Activity activity) {
+        clearStatusBarLightMode(activity);
     }
 
     /**

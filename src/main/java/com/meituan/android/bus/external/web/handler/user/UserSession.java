@@ -1,4 +1,4 @@
-package com.meituan.android.bus.external.web.handler.session;
+package com.meituan.android.bus.external.web.handler.user;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 import com.meituan.android.bus.external.web.utils.CryptoUtil;
 import com.meituan.android.bus.external.web.utils.DeviceUtil;
@@ -147,7 +148,7 @@ public final class UserSession {
 
         addListener(listener);
 
-        Intent intent = new Intent(context, WebViewActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("url", targetUrl);
         intent.setAction(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

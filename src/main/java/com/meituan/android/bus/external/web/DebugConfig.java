@@ -1,0 +1,26 @@
+package com.meituan.android.bus.external.web;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The debug switch: key "i_test" in prefs "bus_debug_config", which the debug settings screen writes.
+ */
+public class DebugConfig {
+    public static final String PREFS_NAME = "bus_debug_config";
+    public static final String KEY_DEBUG = "i_test";
+    private final SharedPreferences prefs;
+
+    private DebugConfig(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Reads the prefs of the given context's application each time, so a changed switch counts at once. */
+    public static DebugConfig getInstance(Context context) {
+        return new DebugConfig(context);
+    }
+
+    public boolean isDebugEnabled() {
+        return prefs.getBoolean(KEY_DEBUG, false);
+    }
+}
