@@ -1,0 +1,80 @@
+package com.meituan.android.bus.external.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
+import com.meituan.android.bus.qitaihe.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until BusApplication compiles (start-up chain issue)
+public class WebContainerTest {
+    private static final String URL = "https://bus.example/page?x=1";
+
+    @Test
+    public void webActivityShowsThePageUnderItsTitleBar() {
+        BridgePage page = new BridgePage(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", URL).putExtra("title", "线路").putExtra("showCloseTitleBtn", "1"));
+        assertEquals(URL, shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("线路", ((TextView) page.activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.activity.findViewById(R.id.title_body).getVisibility());
+        assertEquals(View.VISIBLE, page.activity.findViewById(R.id.lr_btn).getVisibility());
+        assertEquals(View.GONE, page.activity.findViewById(R.id.ll_btn).getVisibility());
+        assertEquals(View.GONE, page.activity.findViewById(R.id.mask).getVisibility());
+    }
+
+    @Test
+    public void backGoesBackInThePageElseCloses() {
+        BridgePage page = BridgePage.open(URL);
+        shadowOf(page.webView).setCanGoBack(true);
+        page.activity.onBackPressed();
+        assertEquals(1, shadowOf(page.webView).getGoBackInvocations());
+        assertFalse(page.activity.isFinishing());
+        shadowOf(page.webView).setCanGoBack(false);
+        page.activity.onBackPressed();
+        assertTrue(page.activity.isFinishing());
+    }
+
+    @Test
+    public void failedLoadShowsTheMaskAndATapReloads() {
+        BridgePage page = BridgePage.open(URL);
+        BridgeWebView webView = page.webView;
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, -2, "failed", URL);
+        View mask = page.activity.findViewById(R.id.mask);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        assertEquals(View.GONE, webView.getVisibility());
+        assertEquals("服务暂时不可用，请稍后再试...", ((TextView) page.activity.findViewById(R.id.text1)).getText().toString());
+        int reloads = shadowOf(webView).getReloadInvocations();
+        mask.performClick();
+        assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
+        assertEquals(View.GONE, mask.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+    }
+
+    @Test
+    public void containerViewAndFragmentShowThePageInsideOtherScreens() {
+        Activity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("url", "//bus.example/tracker");
+        args.putString("notitlebar", "1");
+        WebContainerView view = new WebContainerView(host, args);
+        BridgeWebView webView = view.findViewById(R.id.webview);
+        assertEquals("https://bus.example/tracker", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.GONE, view.findViewById(R.id.title_body).getVisibility());
+    }
+}
