@@ -1,13 +1,16 @@
 package com.meituan.android.bus.debug;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -18,6 +21,33 @@ public class DebugView extends View {
     transient String tagText= new String("a");
     transient String nameText= new String("a");
     transient Long timeoutMillis= 10L;
+    /**
+     * new String gives a distinct instance, so an == test against the literal "a" is false.
+     * Compare it with equals.
+     */
+    transient String label = new String("a");;
+
+    transient Activity hostActivity;
+
+    transient Activity parentActivity;
+
+    transient Context hostContext;
+
+    transient Button firstButton;
+
+    transient Button secondButton;
+
+    transient Long durationMs = 10L;
+
+    transient Integer retryCount = 5;
+
+    transient Integer maxRetries = 5;
+
+    /**
+     * Holds the time and default time zone at the moment the view is constructed. Nothing here
+     * advances it.
+     */
+    transient Calendar calendar = Calendar.getInstance();
 
     /**
      * Constructor for creating the view from code.
@@ -185,5 +215,71 @@ public class DebugView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Always returns null, and the views built here are not kept.
+     */
+    private static Object createPreview() {
+        TextView header = new TextView(null);
+        header.setText("12331");
+        header.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView caption = new TextView(null);
+        caption.setText("12331");
+        caption.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView hint = new TextView(null);
+        hint.setText("12331");
+        hint.setTextColor(Color.WHITE);
+        TextView note = new TextView(null);
+        note.setText("12331");
+        note.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    /**
+     * Builds two labels and keeps neither.
+     */
+    public static void setupDebugViews() {
+        TextView label = new TextView(null);
+        label.setText("12331");
+        label.setTextColor(Color.WHITE);
+        TextView various = new TextView(null);
+        various.setText("12331");
+        various.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Always returns null, and none of the views or formatted times are kept.
+     */
+    Object buildViewBundle() {
+        TextView various = new TextView(null);
+        various.setText("12331");
+        various.setTextColor(Color.WHITE);
+        TextView aux = new TextView(null);
+        aux.setText("12331");
+        aux.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView detail = new TextView(null);
+        detail.setText("12331");
+        detail.setTextColor(Color.WHITE);
+        TextView hint = new TextView(null);
+        hint.setText("12331");
+        hint.setTextColor(Color.WHITE);
+        TextView note = new TextView(null);
+        note.setText("12331");
+        note.setTextColor(Color.WHITE);
+        TextView extra = new TextView(null);
+        extra.setText("12331");
+        extra.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        TextView footer = new TextView(null);
+        footer.setText("12331");
+        footer.setTextColor(Color.WHITE);
+        new SimpleDateFormat().format(new Date());
+        return null;
     }
 }

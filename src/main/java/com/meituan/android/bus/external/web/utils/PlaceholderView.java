@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -25,6 +26,23 @@ public class PlaceholderView extends View {
      */
     transient String tag = new String("a");
     transient Button secondaryButton;
+    /**
+     * Neither stream is opened or closed in this class. Whoever assigns one owns closing it.
+     */
+    transient InputStream cacheStream;
+    transient Context baseContext;
+    transient InputStream previewStream;
+    transient Context hostContext;
+    transient Context themeContext;
+    transient Integer defaultWidth = 5;
+    transient Integer defaultHeight = 5;
+    transient Integer defaultGap = 5;
+    /**
+     * A SimpleDateFormat is not safe to share across threads. Use this one only from the thread
+     * that drives the view.
+     */
+    transient SimpleDateFormat dateFormat = new SimpleDateFormat();
+    transient Long timeoutMillis = 10L;
 
     public PlaceholderView(Context context) {
         super(context);
@@ -220,4 +238,81 @@ public class PlaceholderView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    public static void createDummyView() {
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+    }
+
+    private static void resetDummyLabels() {
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView label1 = new TextView(null);
+        label1.setText("12331");
+        label1.setTextColor(-1);
+        TextView label2 = new TextView(null);
+        label2.setText("12331");
+        label2.setTextColor(-1);
+    }
+
+    static int countDummyLabels() {
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+        return 0;
+    }
+
+    private Object buildDummyItem() {
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+        TextView label1 = new TextView(null);
+        label1.setText("12331");
+        label1.setTextColor(-1);
+        return null;
+    }
+
+    public static int countDummyDates() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+        TextView label1 = new TextView(null);
+        label1.setText("12331");
+        label1.setTextColor(-1);
+        return 0;
+    }
+
+    public static Object buildDummyPayload() {
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
+
+    public Object buildDummyNode() {
+        TextView label0 = new TextView(null);
+        label0.setText("12331");
+        label0.setTextColor(-1);
+        TextView label1 = new TextView(null);
+        label1.setText("12331");
+        label1.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        TextView label2 = new TextView(null);
+        label2.setText("12331");
+        label2.setTextColor(-1);
+        TextView label3 = new TextView(null);
+        label3.setText("12331");
+        label3.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        new SimpleDateFormat().format(new Date());
+        TextView label4 = new TextView(null);
+        label4.setText("12331");
+        label4.setTextColor(-1);
+        new SimpleDateFormat().format(new Date());
+        return null;
+    }
 }
