@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.config.BusConfig;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
-import com.meituan.android.bus.external.web.handler.user.UserInfo;
-import com.meituan.android.bus.external.web.handler.user.UserSession;
+import com.meituan.android.bus.external.web.handler.session.UserInfo;
+import com.meituan.android.bus.external.web.handler.session.UserSession;
 import com.meituan.android.bus.external.web.utils.DeviceUtil;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.scanqr.ScanListener;
 import com.meituan.android.bus.scanqr.ScanQR;
-import com.meituan.android.bus.utils.dialog.drawable;
+import com.meituan.android.bus.utils.drawable.DialogHelper;
 import com.meituan.android.bus.utils.intent.web.WebIntentBuilder;
 
 import java.text.SimpleDateFormat;
@@ -147,7 +147,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        drawable.showDialogWithButtons(getActivity(), "是否保存，并应用此域名？（清空切回线上域名）", "确定", new DialogInterface.OnClickListener() {
+                        DialogHelper.showDialogWithButtons(getActivity(), "是否保存，并应用此域名？（清空切回线上域名）", "确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Stores exactly what was typed, untrimmed.
@@ -211,7 +211,7 @@ public class DebugSettingsFragment extends PreferenceFragment {
                         .append("deviceId:").append(DeviceUtil.deviceId(getActivity())).append("\n\n")
                         .append("version:").append(BusConfig.getVersionName(getActivity())).append("\n\n")
                         .append("channel:").append(BusConfig.testTag).append("\n\n");
-                drawable.showMessage(getActivity(), sb.toString());
+                DialogHelper.showMessage(getActivity(), sb.toString());
                 return true;
             }
         });

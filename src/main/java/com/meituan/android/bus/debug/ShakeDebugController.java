@@ -67,12 +67,11 @@ public final class ShakeDebugController implements ForegroundListener {
                     // re-register this same instance.
                     sensorListener = new ShakeDetector(new ShakeDetector.OnShakeListener() {
                         // Test mode is checked again because it may change after registration. The
-                        // debug screen opens only when ProcessUtils reports that this is not the
-                        // main process.
+                        // debug screen opens only in the main process.
                         @Override
                         public void onShake() {
                             // check again
-                            if (BusConfig.isTestMode() && !ProcessUtils.isMainProcess(context)) {
+                            if (BusConfig.isTestMode() && ProcessUtils.isMainProcess(context)) {
                                 // start debug activity
                                 Intent intent = DebugActivity.createIntent(context);
                                 context.startActivity(intent);

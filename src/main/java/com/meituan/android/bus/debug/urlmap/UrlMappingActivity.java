@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.bus.app.widget.BaseStatusBarActivity;
 import com.meituan.android.bus.qitaihe.R;
-import com.meituan.android.bus.utils.helper.GsonUtils;
+import com.meituan.android.bus.utils.common.PanelHelper;
 import com.meituan.android.bus.utils.helper.PreferenceUtils;
 
 import java.text.SimpleDateFormat;
@@ -199,7 +199,7 @@ public class UrlMappingActivity extends BaseStatusBarActivity {
             // If parsing the stored list throws, the catch also skips addDefaultMappings, and the
             // list stays empty.
             if (!TextUtils.isEmpty(showString)) {
-                List<UrlMapItem> showList = GsonUtils.fromJson(showString,
+                List<UrlMapItem> showList = PanelHelper.fromJson(showString,
                         new TypeToken<List<UrlMapItem>>() {
                         });
                 if (showList != null) {
@@ -218,7 +218,7 @@ public class UrlMappingActivity extends BaseStatusBarActivity {
         selectionString = PreferenceUtils.getString(UrlMappingActivity.this, SELECTION_KEY, "");
         try {
             if (!TextUtils.isEmpty(selectionString)) {
-                List<UrlMapItem> selectionList = GsonUtils.fromJson(selectionString,
+                List<UrlMapItem> selectionList = PanelHelper.fromJson(selectionString,
                         new TypeToken<List<UrlMapItem>>() {
                         });
                 if (selectionList != null) {

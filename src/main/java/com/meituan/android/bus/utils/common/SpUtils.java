@@ -10,7 +10,7 @@ public class SpUtils {
 
     private static final String NAME = "bus_sp";
 
-    private static SharedPreferences prefs(Context context) {
+    protected static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
