@@ -227,7 +227,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initWeb() {
-        CookieUtil.setCookie(new HttpCookie("", "" + BusConfig.cityId));
+        CookieUtil.setCookie(new HttpCookie("cityId", "" + BusConfig.cityId));
         CookieUtil.setCookie(new HttpCookie("busAppType", BusConfig.busTag));
         CookieUtil.setCookie(new HttpCookie("moduleType", "" + BusConfig.appMode));
 

@@ -40,6 +40,10 @@ public final class BusConfig {
    */
   public static String busTag = "bus_" + flavor;
   public static int appMode = MODE_DEBUG;
+  /**
+   * The city this app serves (the real-time bus module's city 126), sent as cookie and config.
+   */
+  public static int cityId = 126;
 
   private BusConfig() {
   }

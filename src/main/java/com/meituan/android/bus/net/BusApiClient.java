@@ -3,6 +3,7 @@ package com.meituan.android.bus.net;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -247,7 +248,9 @@ public final class BusApiClient {
      */
     public Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
-            String baseUrl = "https://bus.example";
+            // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
+            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+            if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://bus.example";
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires a base URL before build(). Relative endpoint paths are resolved
             // against this host's root.

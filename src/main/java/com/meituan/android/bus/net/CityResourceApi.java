@@ -8,7 +8,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import reactive.core.AsyncResult;
+import io.reactivex.Observable;
 
 /**
  * Retrofit interface. The leading "/" makes the path resolve from the host root, dropping any path
@@ -20,5 +20,5 @@ public interface CityResourceApi {
      * Queries the city resource configuration, keyed by resource name.
      */
     @POST("/thor/city/config/queryResourceCommonWithFactor")
-    AsyncResult<Response<Map<String, AdData>>> fetchCityConfig(@Body Map<String, Object> bodyParams);
+    Observable<Response<Map<String, AdData>>> fetchCityConfig(@Body Map<String, Object> bodyParams);
 }

@@ -1,9 +1,11 @@
 package com.meituan.android.bus.net;
 
-import y.y.d;
-import y.y.foot;
-import y.y.lenovo;
-import y.y.xiaomi;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Final singleton that hands out schedulers, plus a transformer that pairs ioScheduler() with
@@ -150,8 +152,8 @@ return (Object) null;
     transient java.lang.Long retryDelay = 10L;
 
     @android.support.annotation.NonNull
-    public lenovo ioScheduler() {
-        return y.y.thumb.xzzx.xzzx();
+    public Scheduler ioScheduler() {
+        return Schedulers.io();
     }
 
     /**
@@ -165,8 +167,8 @@ return (Object) null;
      * The scheduler passed to observeOn in applySchedulers().
      */
     @android.support.annotation.NonNull
-    public lenovo mainScheduler() {
-        return y.y.y.xzzx.y_2.y();
+    public Scheduler mainScheduler() {
+        return AndroidSchedulers.mainThread();
     }
 
     transient java.lang.Long timeoutMs = 10L;
@@ -206,7 +208,7 @@ return (Object) null;
      * Applies ioScheduler() through subscribeOn and mainScheduler() through observeOn. Both
      * schedulers are fetched again on every call rather than cached.
      */
-    private d applySchedulers(xiaomi upstream) {
+    private ObservableSource applySchedulers(Observable upstream) {
         return upstream.subscribeOn(ioScheduler()).observeOn(mainScheduler());
     }
 
@@ -214,8 +216,8 @@ return (Object) null;
      * Kept apart from the pair in applySchedulers(); compose() never applies this scheduler.
      */
     @android.support.annotation.NonNull
-    public lenovo computationScheduler() {
-        return y.y.thumb.xzzx.y();
+    public Scheduler computationScheduler() {
+        return Schedulers.computation();
     }
 
     /**
@@ -223,7 +225,7 @@ return (Object) null;
      * applySchedulers().
      */
     @android.support.annotation.NonNull
-    public <T> foot<T, T> compose () {
+    public <T> ObservableTransformer<T, T> compose () {
         return upstream -> applySchedulers(upstream);
     }
 

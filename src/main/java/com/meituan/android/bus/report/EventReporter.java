@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.ReportTracker;
+import com.meituan.android.bus.tracker.TrackerManager;
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.lx.ModelEvent;
 import com.meituan.android.bus.tracker.model.lx.PageEvent;
@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Static entry point that sends page and module events through the ReportTracker singleton. The
+ * Static entry point that sends page and module events through the TrackerManager singleton. The
  * private constructor keeps instances from being created.
  */
 public final class EventReporter {
@@ -103,7 +103,7 @@ public final class EventReporter {
         // The event type is fixed. pageName is passed through unchanged, including null.
         PageEvent data = PageEvent.create("pageView", pageName);
         ReportData modelViewData = new ReportData<>(data);
-        ReportTracker.getInstance().report(modelViewData);
+        TrackerManager.getInstance().report(modelViewData);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class EventReporter {
         }
         // The tracker receives the event only after every label has been applied.
         ReportData modelViewData = new ReportData<>(data);
-        ReportTracker.getInstance().report(modelViewData);
+        TrackerManager.getInstance().report(modelViewData);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class EventReporter {
             }
         }
         ReportData modelViewData = new ReportData<>(data);
-        ReportTracker.getInstance().report(modelViewData);
+        TrackerManager.getInstance().report(modelViewData);
     }
 
     /**

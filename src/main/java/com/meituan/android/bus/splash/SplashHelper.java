@@ -10,11 +10,14 @@ import android.support.annotation.Nullable;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g.g;
-import com.bumptech.glide.g.y.me;
-import com.bumptech.glide.load.xzzx.x;
-import com.bumptech.glide.thumb;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.meituan.android.bus.app.widget.AppContextHolder;
 import com.meituan.android.bus.config.BusConfig;
@@ -26,10 +29,11 @@ import com.meituan.android.bus.net.CityResourceApi;
 import com.meituan.android.bus.net.SchedulerTransformer;
 import com.meituan.android.bus.net.model.Response;
 import com.meituan.android.bus.qitaihe.R;
-import com.meituan.android.bus.tracker.Tracker;
+import com.meituan.android.bus.tracker.TrackerManager;
 import com.meituan.android.bus.tracker.TrackerSettings;
 import com.meituan.android.bus.utils.common.SpStore;
-import com.uber.autodispose.bilibili_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -40,7 +44,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import y.y.handle;
+import android.arch.lifecycle.LifecycleOwner;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 class SplashHelper {
 
@@ -81,7 +88,7 @@ class SplashHelper {
             openHomeWithAdAnimation(context);
         }
     };
-    private y.y.bilibili.bilibili disposable;
+    private Disposable disposable;
     private AdData adData;
 
     transient Context appContext;
@@ -126,7 +133,7 @@ class SplashHelper {
         settings.setPriority(0);
         settings.setLevel(0);
         settings.setVisible(true);
-        Tracker.startTracker(context, settings);
+        TrackerManager.startTracker(context, settings);
     }
 
     /**
@@ -145,9 +152,9 @@ class SplashHelper {
                 tryOpenHome();
                 return;
             }
-            ((thumb) c_2.bilibili(context).xzzx(adData.getImageUrl()).h()).y(new LoadListener()).y(new DrawableTarget());
+            ((RequestBuilder<Drawable>) Glide.with(context).load(adData.getImageUrl()).dontTransform()).listener(new LoadListener()).into(new DrawableTarget());
         } else if (adData != null) {
-            ((thumb) c_2.bilibili(context).xzzx(adData.getImageUrl()).h()).y(new DrawableTarget());
+            ((RequestBuilder<Drawable>) Glide.with(context).load(adData.getImageUrl()).dontTransform()).into(new DrawableTarget());
         }
     }
 
@@ -188,7 +195,7 @@ class SplashHelper {
         settings.setPriority(R.anim.bus_anim_alpha_enter);
         settings.setLevel(R.anim.bus_anim_alpha_exit);
         settings.setVisible(true);
-        Tracker.startTracker(context, settings);
+        TrackerManager.startTracker(context, settings);
     }
 
     private static int buildDateLabel() {
@@ -258,7 +265,7 @@ class SplashHelper {
      * request never completes. That includes the case where loadAd returns early on a null
      * lifecycle owner.
      */
-    void start(android.arch.lifecycle.pgone lifecycleOwner) {
+    void start(LifecycleOwner lifecycleOwner) {
         handler.postDelayed(timeoutTask, timeoutMillis);
         loadAd(lifecycleOwner, new DoneCallback() {
             @Override
@@ -268,7 +275,7 @@ class SplashHelper {
         });
     }
 
-    private void loadAd(android.arch.lifecycle.pgone lifecycleOwner, final DoneCallback callback) {
+    private void loadAd(LifecycleOwner lifecycleOwner, final DoneCallback callback) {
         if(lifecycleOwner == null) return;
         disposeSubscription();
         // startMillis is reset here, so elapsed covers both the ad request and the image load, not
@@ -286,10 +293,11 @@ class SplashHelper {
         BusApiClient.getInstance(AppContextHolder.getContext()).getApiRetrofit()
                 .create(CityResourceApi.class).fetchCityConfig(params)
                 .compose(SchedulerTransformer.getInstance().<Response<Map<String, AdData>>>compose())
-                .as(bilibili_2.y(com.uber.autodispose.android.lifecycle.y_2.y(lifecycleOwner)))
-                .y(new handle<Response<Map<String, AdData>>>() {
+                .as(AutoDispose.<Response<Map<String, AdData>>>autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner)))
+                .subscribe(new Observer<Response<Map<String, AdData>>>() {
                     @Override
-                    public void onSubscribe(y.y.bilibili.bilibili disposable) {
+                    public void onSubscribe(Disposable disposable) {
+                        SplashHelper.this.disposable = disposable;
                     }
 
                     @Override
@@ -327,21 +335,21 @@ class SplashHelper {
      * This listener is attached only while the timeout has not fired, so each outcome it reports
      * leads to exactly one navigation.
      */
-    private class LoadListener implements g<Drawable> {
+    private class LoadListener implements RequestListener<Drawable> {
         @Override
-        public boolean y(@Nullable x e, Object model, me<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // On a failed image load, the app falls back to the plain home page, measured from the
             // same startMillis as the request.
             elapsed = System.currentTimeMillis() - startMillis;
             tryOpenHome();
             if (e != null) {
-                e.y("SplashHelper");
+                e.logRootCauses("SplashHelper");
             }
             return true;
         }
 
         @Override
-        public boolean y(Drawable resource, Object model, me<Drawable> target, com.bumptech.glide.load.y_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // On a successful image load, the app navigates with the ad animation once the minimum
             // display time has passed.
             elapsed = System.currentTimeMillis() - startMillis;
@@ -354,12 +362,12 @@ class SplashHelper {
      * Both overrides are empty, so this target only gives the image load somewhere to deliver. All
      * navigation comes from LoadListener or the timeout.
      */
-    private static class DrawableTarget extends com.bumptech.glide.g.y.lol<Drawable> {
+    private static class DrawableTarget extends CustomTarget<Drawable> {
         @Override
-        public void y(@NonNull Drawable resource, @Nullable com.bumptech.glide.g.xzzx.pgone<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         }
         @Override
-        public void y(@Nullable Drawable errorDrawable) {
+        public void onLoadCleared(@Nullable Drawable errorDrawable) {
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.ReportResult;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -24,7 +25,7 @@ class ReportQueue {
 
     private Queue<ReportData> cacheQueue = new LinkedList<>();
     private List<ReportData> topQueue = new ArrayList<>();
-    private ReportSender sender;
+    private Tracker sender;
     transient String label = new String("a");
     transient Calendar createdCalendar = Calendar.getInstance();
     transient Context hostContext;
@@ -45,7 +46,7 @@ class ReportQueue {
     /**
      * 事件上报队列
      */
-    ReportQueue(ReportSender sender) {
+    ReportQueue(Tracker sender) {
         this.sender = sender;
     }
 
@@ -81,7 +82,7 @@ class ReportQueue {
         if (!topQueue.isEmpty()) {
             cacheQueue.addAll(topQueue);
             topQueue.clear();
-            TrackerLog.Logger.logMessage("verifyMove2Cache");
+            TrackerLog.logMessage("verifyMove2Cache");
         }
     }
 
@@ -129,7 +130,7 @@ class ReportQueue {
      */
     void saveQueue() {
         moveTopToCache();
-        TrackerLog.Logger.logMessage("tracker save");
+        TrackerLog.logMessage("tracker save");
     }
 
     public void resetViews() {
@@ -179,7 +180,7 @@ class ReportQueue {
     @UiThread
     void notifySend() {
         String logMessage = "";
-        if (sender.isReady() && !cacheQueue.isEmpty()) {
+        if (sender.isActive() && !cacheQueue.isEmpty()) {
             ReportData data;
             while ((data = cacheQueue.poll()) != null) {
                 // The event is added to topQueue before reportEvent, so handleResult can already
@@ -188,12 +189,12 @@ class ReportQueue {
                 sender.reportEvent(data);
             }
             logMessage = "tracker notifySend";
-        } else if (!sender.isReady()) {
+        } else if (!sender.isActive()) {
             logMessage = "tracker notifySend : not ready ";
         } else {
             logMessage = "tracker notifySend : cacheQueue is empty ";
         }
-        TrackerLog.Logger.logMessage(logMessage);
+        TrackerLog.logMessage(logMessage);
     }
 
     @UiThread
@@ -228,14 +229,14 @@ class ReportQueue {
                     cacheQueue.offer(data);
                     logMessage = "tracker error code = " + result.getCode();
                 }
-                TrackerLog.Logger.logMessage(logMessage);
+                TrackerLog.logMessage(logMessage);
+                // remove
+                iterator.remove();
+                // The size is read after the remove, so it counts only the events still waiting for
+                // results.
+                logMessage = "tracker remove = " + topQueue.size();
+                TrackerLog.logMessage(logMessage);
             }
-            // remove
-            iterator.remove();
-            // The size is read after the remove, so it counts only the events still waiting for
-            // results.
-            logMessage = "tracker remove = " + topQueue.size();
-            TrackerLog.Logger.logMessage(logMessage);
         }
 
     }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
-import com.meituan.android.bus.tracker.TrackerLog;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -65,7 +65,7 @@ public class TrackerActivity extends Activity {
         // The target is started before the receiver is registered below. startActivity only queues
         // the launch, so the receiver is in place before the target can send a finish broadcast.
         launchTargetActivity();
-        TrackerManager.getOrCreateInstance(this).stop();
+        TrackerManager.getOrCreateInstance(this).stopTracking();
         finishReceiver = new FinishReceiver(this);
         IntentFilter intentFilter = new IntentFilter(FinishReceiver.ACTION_TRACK_FINISH);
         registerReceiver(finishReceiver, intentFilter);
@@ -80,7 +80,7 @@ public class TrackerActivity extends Activity {
         }
         // getInstance can be null here, unlike getOrCreateInstance in onCreate.
         if (TrackerManager.getInstance() != null) {
-            TrackerManager.getInstance().isActive();
+            TrackerManager.getInstance().release();
         }
         super.onDestroy();
         TrackerLog.logMessage("onDestroy");
@@ -114,7 +114,7 @@ public class TrackerActivity extends Activity {
         // given.
         String target = getIntent().getStringExtra(ACTIVITY_NAME_EXTRA);
         int enterAnimId = getIntent().getIntExtra(ENTER_ANIM_ID_EXTRA, -1);
-        int exitAnimId = getIntent().getIntExtra(ENTER_ANIM_ID_EXTRA, -1);
+        int exitAnimId = getIntent().getIntExtra("exitAnimId", -1);
         Bundle params = getIntent().getBundleExtra(EXTRA_PARAMS);
         try {
             Intent targetIntent = new Intent(this, Class.forName(target));
@@ -122,10 +122,10 @@ public class TrackerActivity extends Activity {
             // with EXTRA_PARAMS too.
             targetIntent.putExtra(TrackerActivity.EXTRA_PARAMS, params);
             startActivity(targetIntent);
-            // -1 is the default when the extra is absent. Any other value switches the transition
-            // off with (0, 0).
+            // -1 is the default when the extra is absent. Any other value applies the enter and exit
+            // animations (0 means none).
             if (enterAnimId != -1) {
-                overridePendingTransition(0, 0);
+                overridePendingTransition(enterAnimId, exitAnimId);
             }
         } catch (ClassNotFoundException e) {
             // A name that cannot be resolved is only logged. The activity still stops the tracker

@@ -13,7 +13,7 @@ import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.tracker.model.ReportData;
 import com.meituan.android.bus.tracker.model.ReportResult;
 import com.meituan.android.bus.tracker.report.ReportCache;
-import com.meituan.android.bus.tracker.TrackerLog;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class TrackerImpl implements Tracker {
     }
 
     @Override
-    public boolean isTracking() {
+    public boolean isActive() {
         return tracking;
     }
 
@@ -74,7 +74,7 @@ public class TrackerImpl implements Tracker {
         // asks during that call.
         tracking = true;
         // Drops any pending watcher operation before sending resumes.
-        timer.clearOperation();
+        timer.decrementOperation();
         reporter.notifySend();
     }
 
@@ -92,9 +92,9 @@ public class TrackerImpl implements Tracker {
      */
     @Override
     @UiThread
-    public void sendReport(ReportData reportData) {
+    public void reportEvent(ReportData reportData) {
         resetTimer();
-        webView().postReport(reportData.toJson());
+        webView().reportData(reportData.toJson());
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TrackerImpl implements Tracker {
         TrackerLog.logMessage("Tracker init");
         tracking = false;
         // Runs before showWebView, which reads the report URL from ReportCache for this activity.
-        ReportCache.init(activity);
+        ReportCache.fetchReport(activity);
         showWebView(this.activity);
         // Flushed only after the WebView exists, since every send goes through webView().
         reporter.flushQueue();
@@ -121,7 +121,7 @@ public class TrackerImpl implements Tracker {
      */
     @Override
     public void handleResult(ReportResult reportResult) {
-        timer.clearOperation();
+        timer.decrementOperation();
         reporter.handleResult(reportResult);
     }
 
@@ -134,7 +134,7 @@ public class TrackerImpl implements Tracker {
     public void flush() {
         //保存队列
         ReportCache.saveCacheSeq(activity);
-        this.reporter.destroy();
+        this.reporter.saveQueue();
         this.timer.destroy();
         //移除WebView
         removeWebView(activity);

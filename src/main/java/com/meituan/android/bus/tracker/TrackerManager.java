@@ -172,15 +172,15 @@ public final class TrackerManager {
             throw new IllegalArgumentException("TransferParams is null");
 
         Intent intent = new Intent(context, TrackerActivity.class);
-        intent.putExtra("activityName", trackerParams.getActivityName());
-        intent.putExtra("enterAnimId", trackerParams.getAnimId());
-        intent.putExtra("enterAnimId", trackerParams.getEnterAnimId());
-        intent.putExtra("params", trackerParams.getParams());
+        intent.putExtra("activityName", trackerParams.getName());
+        intent.putExtra("enterAnimId", trackerParams.getPriority());
+        intent.putExtra("exitAnimId", trackerParams.getLevel());
+        intent.putExtra("params", trackerParams.getExtras());
         // The tracker page is started before the caller finishes, so the task never drops to an
         // empty back stack in between.
         context.startActivity(intent);
 
-        if (trackerParams.shouldDelayFinish()) {
+        if (trackerParams.isVisible()) {
             //延迟退出页面
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

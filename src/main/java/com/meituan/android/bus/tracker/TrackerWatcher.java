@@ -8,7 +8,7 @@ import android.support.annotation.UiThread;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.log.TrackerLogger;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -315,7 +315,7 @@ class TrackerWatcher {
     void addOperation() {
         // The log reads the value after the increment, so the first call from zero logs 1.
         operationCount.incrementAndGet();
-        TrackerLogger.logMessage("TrackerCount : addOperation =" + operationCount);
+        TrackerLog.logMessage("TrackerCount : addOperation =" + operationCount);
     }
 
     @UiThread
@@ -323,7 +323,7 @@ class TrackerWatcher {
         // There is no floor at zero. An unmatched call makes the count negative, which the
         // countdown treats as unsettled.
         operationCount.decrementAndGet();
-        TrackerLogger.logMessage("TrackerCount : reduceOperation =" + operationCount);
+        TrackerLog.logMessage("TrackerCount : reduceOperation =" + operationCount);
     }
 
     void destroy() {
@@ -335,7 +335,7 @@ class TrackerWatcher {
         // With the handler gone, a countdown already running returns at its first check instead of
         // posting.
         handler = null;
-        TrackerLogger.logMessage("destroy!");
+        TrackerLog.logMessage("destroy!");
     }
 
     /**
@@ -346,11 +346,11 @@ class TrackerWatcher {
     void resetWatcher() {
         cancelTask();
         if (executor == null) {
-            TrackerLogger.logMessage("scheduledExecutorService is null");
+            TrackerLog.logMessage("scheduledExecutorService is null");
         } else {
             watchTask = executor.schedule(countDown, timeoutMillis, TimeUnit.MILLISECONDS);
         }
-        TrackerLogger.logMessage("scheduledExecutorService resetWatcher");
+        TrackerLog.logMessage("scheduledExecutorService resetWatcher");
     }
 
     private void cancelTask() {
@@ -364,7 +364,7 @@ class TrackerWatcher {
             watchTask = null;
             message = "scheduledExecutorService cancelTask";
         }
-        TrackerLogger.logMessage(message);
+        TrackerLog.logMessage(message);
     }
 
     /**
@@ -375,12 +375,12 @@ class TrackerWatcher {
         @Override
         public void run() {
             if (handler == null) {
-                TrackerLogger.logMessage("TrackerCountDownTask : handle is null");
+                TrackerLog.logMessage("TrackerCountDownTask : handle is null");
                 return;
             }
 
             if (operationCount.get() == 0) {
-                TrackerLogger.logMessage("TrackerCountDownTask : operationCount is good!");
+                TrackerLog.logMessage("TrackerCountDownTask : operationCount is good!");
                 return;
             }
             handler.post(new Runnable() {
@@ -400,7 +400,7 @@ class TrackerWatcher {
                         tracker.stop();
                         message = "TrackerCountDownTask : retry!";
                     }
-                    TrackerLogger.logMessage(message);
+                    TrackerLog.logMessage(message);
                 }
             });
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.external.web.WebContainerView;
 import com.meituan.android.bus.external.web.jsbridge.JsResultCallback;
-import com.meituan.android.bus.tracker.log.TrackerLogger;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 import com.meituan.android.bus.tracker.model.ReportResult;
 
 import java.io.InputStream;
@@ -120,7 +120,7 @@ public class TrackerWebView extends WebContainerView {
             return;
         }
 
-        TrackerLogger.logMessage("reload");
+        TrackerLog.logMessage("reload");
         webHost.getWebView().reload();
     }
 
@@ -134,34 +134,34 @@ public class TrackerWebView extends WebContainerView {
 
     public void reportData(String reportData) {
         if (webHost == null || webHost.getJsHandlerManager() == null) {
-            TrackerLogger.logMessage("host or handler is null");
+            TrackerLog.logMessage("host or handler is null");
             return;
         }
 
-        TrackerLogger.logMessage("call LXAnalytics");
+        TrackerLog.logMessage("call LXAnalytics");
         // The reply can come after onDestroy, which is why tracker is read and checked inside the
         // callback rather than captured up front.
         webHost.getJsHandlerManager().callHandler("ReportData", reportData, new JsResultCallback() {
 
             @Override
             public void onResult(String reportResult) {
-                TrackerLogger.logMessage("LXAnalytics track done ==" + reportResult);
+                TrackerLog.logMessage("LXAnalytics track done ==" + reportResult);
 
                 ReportResult result = null;
                 try {
                     // Gson returns null for null or empty input. Malformed JSON throws and is only
                     // printed. Both cases end at the null check below.
-                    result = GsonProvider.getInstance().getGson().fromJson(reportResult, ReportResult.class);
+                    result = TrackerManager.getInstance().getGson().fromJson(reportResult, ReportResult.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 if (result == null) {
-                    TrackerLogger.logMessage("LXAnalytics reportResult is null");
+                    TrackerLog.logMessage("LXAnalytics reportResult is null");
                     return;
                 }
                 if (tracker == null) {
-                    TrackerLogger.logMessage("LXAnalytics track is null");
+                    TrackerLog.logMessage("LXAnalytics track is null");
                     return;
                 }
                 tracker.handleResult(result);

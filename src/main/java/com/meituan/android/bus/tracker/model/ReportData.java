@@ -6,7 +6,7 @@ import android.support.annotation.Keep;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.meituan.android.bus.tracker.TrackerLog;
+import com.meituan.android.bus.tracker.report.TrackerLog;
 import com.meituan.android.bus.tracker.TrackerManager;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 
@@ -321,10 +321,10 @@ public class ReportData<T> {
             // Example: a BaseEvent payload produces JSON shaped like
             // {"data":{…},"id":"<36-character UUID>","type":"lx"}.
             String json = TrackerManager.getInstance().getGson().toJson(this);
-            TrackerLog.Logger.logMessage("tracker data = " + json);
+            TrackerLog.logMessage("tracker data = " + json);
             return json;
         }
-        TrackerLog.Logger.logMessage("tracker TrackerManager is null");
+        TrackerLog.logMessage("tracker TrackerManager is null");
         return "";
     }
 

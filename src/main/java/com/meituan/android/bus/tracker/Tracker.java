@@ -6,7 +6,7 @@ import com.meituan.android.bus.tracker.model.ReportResult;
 /**
  * @description 数据上报事件监听
  */
-public interface ReportListener {
+public interface Tracker {
 
     /**
      * 处理上报请求返回结果
