@@ -19,9 +19,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's back-end: a small HTTP server on 127.0.0.1 (a free port) built on the
- * JDK's com.sun.net.httpserver. It serves the real-time bus API (BusStandIn) and any route that
- * another part adds with addRoute. Each route gets the request's query and form parameters and
- * answers JSON. The app is pointed at it through the debug setting api_test (see README).
+ * JDK's com.sun.net.httpserver. It serves the real-time bus API (BusStandIn), the resource (ad)
+ * API with its image (AdStandIn) and any route that another part adds with addRoute. Each route
+ * gets the request's query and form parameters and answers JSON. The app is pointed at it through
+ * the debug setting api_test (see README).
  */
 public final class StubServer {
 
@@ -44,8 +45,10 @@ public final class StubServer {
     }
     try {
       BusStandIn.register();
+      AdStandIn.register();
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/", StubServer::handle);
+      server.createContext(AdStandIn.IMAGE, AdStandIn::image);
       server.setExecutor(Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
