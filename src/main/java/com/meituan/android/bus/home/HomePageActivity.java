@@ -297,9 +297,9 @@ public class HomePageActivity extends BaseStatusBarActivity implements TabBarVie
     }
 
     private void setupTabs(List<TabInfo> tabInfos) {
-        // Null means neither the cache nor the bundled asset produced a list, and the screen is
-        // left without a tab bar.
-        if (tabInfos == null) {
+        // Null or empty means neither the cache nor the bundled asset produced a tab, and the
+        // screen is left without a tab bar.
+        if (tabInfos == null || tabInfos.isEmpty()) {
             return;
         }
         tabManager = new TabBarView(findViewById(R.id.bottom_navigation_container),
@@ -345,10 +345,11 @@ public class HomePageActivity extends BaseStatusBarActivity implements TabBarVie
     private void showFragment(TabInfo tab) {
         Fragment fragment = createFragment(tab);
         if (fragment != null) {
+            // Committed at once, so that changeTab finds it by its tag instead of adding another.
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.fragment_container, fragment, tab.text)
-                    .commitAllowingStateLoss();
+                    .commitNowAllowingStateLoss();
         }
     }
 

@@ -15,7 +15,7 @@ import com.meituan.android.bus.config.BusConfig;
 import com.meituan.android.bus.net.BusApiClient;
 import com.meituan.android.bus.net.BusPortMService;
 import com.meituan.android.bus.net.SchedulerTransformer;
-import com.meituan.android.bus.utils.common.JsonUtils;
+import com.meituan.android.bus.utils.common.PanelHelper;
 import com.meituan.android.bus.utils.common.SpUtils;
 import com.meituan.android.bus.utils.common.StreamUtils;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -164,15 +164,15 @@ public class HomePageVM extends ViewModel {
 
     /**
      * Looks in the cache first, then the bundled homepage.json when the cached value parses to
-     * null or fails to parse. Returns null if both fail, and setupTabs tolerates that.
+     * null or to an empty list, or fails to parse. Returns null if both fail, and setupTabs tolerates that.
      */
     List<TabInfo> getCachedTabs() {
         Context context = AppContextHolder.getContext();
         String tabs = SpUtils.getString(context, TAB_INFO_CACHE_KEY, "");
         List<TabInfo> tabInfos = null;
         try {
-            tabInfos = JsonUtils.fromJson(tabs, new TypeToken<List<TabInfo>>(){});
-            if (tabInfos == null) {
+            tabInfos = PanelHelper.fromJson(tabs, new TypeToken<List<TabInfo>>(){});
+            if (tabInfos == null || tabInfos.isEmpty()) {
                 tabInfos = loadTabsFromAssets(context);
             }
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class HomePageVM extends ViewModel {
             inputStream = context.getAssets().open("homepage.json");
             String s = StreamUtils.readString(inputStream);
             // Returns null on an IOException; the stream is closed on every path.
-            return JsonUtils.fromJson(s, new TypeToken<List<TabInfo>>(){});
+            return PanelHelper.fromJson(s, new TypeToken<List<TabInfo>>(){});
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -24,8 +24,15 @@ public abstract class BaseStatusBarActivity extends AppCompatActivity {
         // Subclasses return false to skip both the status bar color and the content fitting in
         // onResume.
         if (shouldApplyStatusBar()) {
-            setupStatusBarColor();
+            initStatusBar();
         }
+    }
+
+    /**
+     * The status bar set up on create; a page that makes its own status bar overrides it.
+     */
+    protected void initStatusBar() {
+        setupStatusBarColor();
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g.xzzx.pgone;
-import com.bumptech.glide.g.y.lol;
-import com.bumptech.glide.load.c.lol.bilibili;
-import com.meituan.android.bus.external.web.utils.ScreenUtils;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -24,10 +24,10 @@ import java.util.Date;
 /**
  * 在图片加载时会根据图片的宽高动态的改变控件的高度，全部加载出来。
  */
-public class DrawableSizeTarget extends lol<Drawable> {
+public class DrawableSizeTarget extends CustomTarget<Drawable> {
 
     /**
-     * The view whose height and drawable y() rewrites. The start and stop helpers check it for
+     * The view whose height and drawable onResourceReady() rewrites. The start and stop helpers check it for
      * null first.
      */
     private ImageView imageView;
@@ -110,15 +110,15 @@ public class DrawableSizeTarget extends lol<Drawable> {
     }
 
     /**
-     * Acts only on a bilibili drawable that is not running, so start() is never called twice in a
+     * Acts only on a GifDrawable that is not running, so start() is never called twice in a
      * row. Other drawables and a null view are skipped.
      */
     private void startDrawableAnimation() {
 
         if (imageView != null) {
             Drawable drawable = imageView.getDrawable();
-            if (drawable instanceof bilibili) {
-                bilibili gifDrawable = (bilibili) drawable;
+            if (drawable instanceof GifDrawable) {
+                GifDrawable gifDrawable = (GifDrawable) drawable;
                 if (!gifDrawable.isRunning()) {
                     gifDrawable.start();
                 }
@@ -127,14 +127,14 @@ public class DrawableSizeTarget extends lol<Drawable> {
     }
 
     /**
-     * Stops a running bilibili drawable only. It mirrors startDrawableAnimation, so a stopped one
+     * Stops a running GifDrawable only. It mirrors startDrawableAnimation, so a stopped one
      * is left untouched.
      */
     private void stopDrawableAnimation() {
         if (imageView != null) {
             Drawable drawable = imageView.getDrawable();
-            if (drawable instanceof bilibili) {
-                bilibili gifDrawable = (bilibili) drawable;
+            if (drawable instanceof GifDrawable) {
+                GifDrawable gifDrawable = (GifDrawable) drawable;
                 if (gifDrawable.isRunning()) {
                     gifDrawable.stop();
                 }
@@ -183,8 +183,8 @@ public class DrawableSizeTarget extends lol<Drawable> {
      * currently shows.
      */
     @Override
-    public void g() {
-        super.g();
+    public void onStart() {
+        super.onStart();
         startDrawableAnimation();
     }
 
@@ -192,8 +192,8 @@ public class DrawableSizeTarget extends lol<Drawable> {
      * Runs the superclass step first, then stops the animation of the drawable in the view.
      */
     @Override
-    public void hp() {
-        super.hp();
+    public void onStop() {
+        super.onStop();
         stopDrawableAnimation();
     }
 
@@ -225,7 +225,7 @@ public class DrawableSizeTarget extends lol<Drawable> {
      * Left empty, so the view keeps whatever drawable and height it already had.
      */
     @Override
-    public void y(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
 
     }
 
@@ -234,9 +234,9 @@ public class DrawableSizeTarget extends lol<Drawable> {
      * it. The transition argument is not used.
      */
     @Override
-    public void y(@NonNull Drawable drawable, @Nullable pgone<? super Drawable> transition) {
-        int screenWidth = ScreenUtils.getScreenWidth(imageView.getContext());
-        // Both stay 0 when the drawable is neither a BitmapDrawable nor bilibili.
+    public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+        int screenWidth = DisplayUtils.getScreenWidth(imageView.getContext());
+        // Both stay 0 when the drawable is neither a BitmapDrawable nor a GifDrawable.
         int resourceWidth = 0;
         int resourceHeight = 0;
         if (drawable instanceof BitmapDrawable) {
@@ -244,8 +244,8 @@ public class DrawableSizeTarget extends lol<Drawable> {
             // getIntrinsicWidth would report.
             resourceWidth = ((BitmapDrawable) drawable).getBitmap().getWidth();
             resourceHeight = ((BitmapDrawable) drawable).getBitmap().getHeight();
-        } else if (drawable instanceof bilibili) {
-            bilibili gifDrawable = (bilibili) drawable;
+        } else if (drawable instanceof GifDrawable) {
+            GifDrawable gifDrawable = (GifDrawable) drawable;
             resourceWidth = gifDrawable.getIntrinsicWidth();
             resourceHeight = gifDrawable.getIntrinsicHeight();
         }
@@ -265,8 +265,8 @@ public class DrawableSizeTarget extends lol<Drawable> {
 
         // Reads the drawable back from the view and starts it, because setImageDrawable does not
         // start it here.
-        if (drawable instanceof bilibili) {
-            ((bilibili) imageView.getDrawable()).start();//gif执行动画
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) imageView.getDrawable()).start();//gif执行动画
         }
     }
 }

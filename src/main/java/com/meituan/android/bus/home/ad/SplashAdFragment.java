@@ -18,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.c.y.o;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
 import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.external.web.utils.DensityUtil;
+import com.meituan.android.bus.external.web.utils.DisplayUtils;
 import com.meituan.android.bus.external.web.utils.StatusBarUtil;
 import com.meituan.android.bus.home.HomePageVM;
 import com.meituan.android.bus.qitaihe.R;
@@ -154,7 +154,7 @@ public class SplashAdFragment extends Fragment {
 
             // DrawableSizeTarget receives the loaded image for mainImg; the load is tied to this
             // fragment's lifecycle through Glide.with(this).
-            Glide.with(this).load(data.getImageUrl()).h()
+            Glide.with(this).load(data.getImageUrl()).dontTransform()
                     .into(new DrawableSizeTarget(mainImg));
             skipSeconds = data.getSkipTime();
             // Example: skipTime 5 gives 5000 ms with 1000 ms ticks. The first tick runs right
@@ -222,7 +222,7 @@ public class SplashAdFragment extends Fragment {
 
         // Runs on both branches, so the logo and app name are set even when there is no ad.
         Glide.with(this).load(R.drawable.bus_ic_launcher)
-                .y(new o(DensityUtil.dpToPx(view.getContext(), 7.0F)))
+                .transform(new RoundedCorners(DisplayUtils.dpToPx(view.getContext(), 7.0F)))
                 .into((ImageView) view.findViewById(R.id.logo));
         ((TextView) view.findViewById(R.id.app_name)).setText(getResources().getString(R.string.bus_app_name));
 
