@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.meituan.android.bus.config.BusConfig;
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
-import com.meituan.android.bus.external.web.handler.session.UserInfo;
-import com.meituan.android.bus.external.web.handler.session.UserSession;
+import com.meituan.android.bus.external.web.handler.user.UserInfo;
+import com.meituan.android.bus.external.web.handler.user.UserSession;
 import com.meituan.android.bus.external.web.utils.DeviceUtil;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.scanqr.ScanListener;
