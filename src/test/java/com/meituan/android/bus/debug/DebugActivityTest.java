@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
+import com.meituan.android.bus.external.web.DebugConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class DebugActivityTest {
 
         assertEquals("线上环境", fragment.findPreference("hostFlag").getSummary());
         ((CheckBoxPreference) fragment.findPreference("i_test")).setChecked(true);
-        assertTrue(DebugSettingsFragment.isDebugEnabled(app));
+        assertTrue(DebugConfig.getInstance(app).isDebugEnabled());
 
         click(fragment, "open_url_mapping");
         assertEquals(UrlMappingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
