@@ -38,6 +38,12 @@ class BridgePage {
         dispatcher = (JsCallDispatcher) shadowOf(webView).getJavascriptInterface("NewWebViewJavascriptBridge");
     }
 
+    ISuperWebHost host() throws Exception {
+        java.lang.reflect.Field field = WebFragment.class.getDeclaredField("webHost");
+        field.setAccessible(true);
+        return (ISuperWebHost) field.get(activity.getSupportFragmentManager().findFragmentByTag("web_fragment"));
+    }
+
     static BridgePage open(String url) {
         return new BridgePage(new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url));
     }

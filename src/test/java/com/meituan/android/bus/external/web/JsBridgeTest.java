@@ -31,8 +31,7 @@ public class JsBridgeTest {
     public void appCallsThePageAndGetsItsReply() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         final String[] got = new String[1];
-        WebFragment fragment = (WebFragment) page.activity.getSupportFragmentManager().findFragmentByTag("web_fragment");
-        hostOf(fragment).getJsHandlerManager().callHandler("ReportData", "{\"n\":1}", new JsResultCallback() {
+        page.host().getJsHandlerManager().callHandler("ReportData", "{\"n\":1}", new JsResultCallback() {
             @Override
             public void onResult(String result) {
                 got[0] = result;
@@ -60,11 +59,5 @@ public class JsBridgeTest {
         JSONObject reply = BridgePage.loaded("https://bus.example/").send("usePayIdentifyIdCard", "{\"a\":1}");
         assertEquals("fail", reply.getString("status"));
         assertEquals("There is no handler for this message{\"a\":1}", reply.getString("message"));
-    }
-
-    static ISuperWebHost hostOf(WebFragment fragment) throws Exception {
-        java.lang.reflect.Field field = WebFragment.class.getDeclaredField("webHost");
-        field.setAccessible(true);
-        return (ISuperWebHost) field.get(fragment);
     }
 }
