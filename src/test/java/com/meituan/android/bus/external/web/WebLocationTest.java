@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.meituan.android.bus.external.web.location.BusLocationManager;
 
@@ -21,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // until BusApplication compiles (start-up chain issue)
@@ -55,6 +59,26 @@ public class WebLocationTest {
     }
 
     @Test
+    public void monitoringPageGetsEveryFixUntilItStops() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        page.send("location", "{\"monitor\":true}");
+        idleLocationThread();
+        for (double lat : new double[]{45.1, 45.2}) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the fetcher's 1.5 s minimum interval
+            shadowOf(locationManager).simulateLocation(fix(lat, 131.0));
+            idleLocationThread();
+            shadowOf(Looper.getMainLooper()).idle();
+            JSONObject event = page.reply("cb_1");
+            assertTrue(event.getBoolean("retain"));
+            assertEquals(lat, event.getJSONObject("data").getDouble("lat"), 1e-6);
+        }
+        page.send("stopLocating", null);
+        idleLocationThread();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
     public void pageIsToldWhenLocationCantBeHad() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         shadowOf(page.activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -84,6 +108,7 @@ public class WebLocationTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 
