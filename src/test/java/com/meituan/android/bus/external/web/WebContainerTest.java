@@ -67,6 +67,16 @@ public class WebContainerTest {
     }
 
     @Test
+    public void debugSwitchShowsThePageUrl() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bus_debug_config", 0).edit().putBoolean("i_test", true).commit();
+        BridgePage page = BridgePage.open(URL);
+        android.widget.FrameLayout dev = page.activity.findViewById(R.id.fl_dev);
+        assertEquals(1, dev.getChildCount());
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, URL, null);
+        assertEquals(URL, ((TextView) dev.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void containerViewAndFragmentShowThePageInsideOtherScreens() {
         Activity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         Bundle args = new Bundle();

@@ -11,8 +11,9 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import java.util.List;
 
 /**
- * Page loading of a bridge page: once the page has loaded, the messages queued for it are sent and
- * later ones go out at once; a failed load shows the error mask; other schemes open outside.
+ * Page loading of a bridge page: a page that starts becomes the host's URL; once it has loaded, the
+ * messages queued for it are sent and later ones go out at once; a failed load shows the error mask;
+ * other schemes open outside.
  */
 public class BridgeWebViewClient extends WebViewClient {
     private final ISuperWebHost host;
@@ -40,6 +41,7 @@ public class BridgeWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         host.setUrl(url);
+        host.updateView();
     }
 
     @Override
