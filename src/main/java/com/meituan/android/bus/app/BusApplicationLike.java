@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.common.debug.DebugRegistry;
 import com.meituan.android.bus.app.widget.AppContextHolder;
 import com.meituan.android.bus.config.BusConfig;
-import com.meituan.android.bus.debug.DebugMonitor;
 import com.meituan.android.bus.debug.DebugPlugin;
 import com.meituan.android.bus.debug.ForegroundTracker;
+import com.meituan.android.bus.debug.ShakeDebugController;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.external.web.utils.CookieUtil;
 import com.meituan.android.bus.tracker.handler.EnvInfoHandler;
@@ -199,7 +199,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
     }
 
     private void initDebug() {
-        DebugMonitor.getInstance().startListening();
+        ShakeDebugController.getInstance().startListening();
 
         DebugRegistry.register(new DebugPlugin());
     }

@@ -1,0 +1,196 @@
+package com.meituan.android.bus.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
+import com.meituan.android.bus.qitaihe.R;
+import com.meituan.android.bus.report.EventReporter;
+import com.meituan.android.bus.tracker.handler.EnvInfoHandler;
+import com.meituan.android.bus.tracker.handler.EnvReadyHandler;
+import com.meituan.android.bus.tracker.model.lx.BaseEvent;
+import com.meituan.android.bus.tracker.report.ReportCache;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.time.Duration;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until BusApplication compiles (start-up chain issue)
+public class TrackerTest {
+    private ActivityController<TrackerActivity> host;
+
+    @Before
+    public void registerHandlers() {
+        // What BusApplicationLike.initTracker registers at start-up.
+        JsBridgeManager.addJsHandler("getEnvInfo", EnvInfoHandler.class);
+        JsBridgeManager.addJsHandler("EnvReady", EnvReadyHandler.class);
+    }
+
+    @After
+    public void closeHost() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+    }
+
+    private ReportPage page() {
+        ReportPage page = new ReportPage();
+        host = page.controller;
+        return page;
+    }
+
+    @Test
+    public void trampolineOpensTheTargetWithItsParamsAndAnimationsAndStaysBelowUntilTheAppExits() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TrackerSettings settings = new TrackerSettings();
+        settings.setName(Activity.class.getName());
+        settings.getExtras().putString("showAd", "1");
+        settings.setPriority(R.anim.bus_anim_alpha_enter);
+        settings.setLevel(R.anim.bus_anim_alpha_exit);
+        settings.setVisible(true);
+        TrackerManager.startTracker(caller, settings);
+
+        Intent trampoline = shadowOf(caller).getNextStartedActivity();
+        assertEquals(TrackerActivity.class.getName(), trampoline.getComponent().getClassName());
+        assertFalse(caller.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(caller.isFinishing());
+
+        host = Robolectric.buildActivity(TrackerActivity.class, trampoline).setup();
+        TrackerActivity tracker = host.get();
+        Intent target = shadowOf(tracker).getNextStartedActivity();
+        assertEquals(Activity.class.getName(), target.getComponent().getClassName());
+        assertEquals("1", target.getBundleExtra("params").getString("showAd"));
+        assertEquals(R.anim.bus_anim_alpha_enter, shadowOf(tracker).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.bus_anim_alpha_exit, shadowOf(tracker).getPendingTransitionExitAnimationResourceId());
+        assertTrue(tracker.findViewById(R.id.track_webview_id) instanceof TrackerWebView);
+        assertFalse(tracker.isFinishing());
+
+        FinishReceiver.sendFinishBroadcast(Robolectric.buildActivity(Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tracker.isFinishing());
+    }
+
+    @Test
+    public void eventsWaitForTheReadyPageAndGoOutAsReportData() throws Exception {
+        ReportPage page = page();
+        EventReporter.reportModelClick("c_quickpass_ywug2iow", "b_quickpass_5f0800i5_mc",
+                Collections.singletonMap("title", "ad"));
+        assertNull(page.lastMessage());
+
+        page.ready();
+        JSONObject message = page.lastMessage();
+        assertEquals("ReportData", message.getString("handlerName"));
+        JSONObject report = new JSONObject(message.getString("data"));
+        assertEquals("lx", report.getString("type"));
+        JSONObject event = report.getJSONObject("data");
+        assertEquals("moduleClick", event.getString("type"));
+        assertEquals("c_quickpass_ywug2iow", event.getString("cid"));
+        assertEquals("b_quickpass_5f0800i5_mc", event.getString("bid"));
+        assertEquals("ad", event.getJSONObject("valLab").getString("title"));
+        assertEquals(BaseEvent.cacheSeq, event.getLong("seq"));
+    }
+
+    @Test
+    public void replyZeroRemovesOnlyThatEventAndAnyOtherCodeSendsItAgain() throws Exception {
+        ReportPage page = page().ready();
+        EventReporter.reportPageView("a");
+        JSONObject first = page.lastMessage();
+        EventReporter.reportPageView("b");
+        JSONObject second = page.lastMessage();
+
+        page.reply(first, "0");
+        page.reply(second, "500");
+        page.ready();
+        JSONObject again = page.lastMessage();
+        assertEquals(new JSONObject(second.getString("data")).getString("id"),
+                new JSONObject(again.getString("data")).getString("id"));
+        assertNotEquals(second.getString("callbackId"), again.getString("callbackId"));
+
+        page.reply(again, "0");
+        page.ready();
+        assertNull(page.lastMessage()); // nothing left to send
+    }
+
+    @Test
+    public void watchdogReloadsThePageWhenRepliesStopAtMostThreeTimes() throws Exception {
+        ReportPage page = page();
+        page.ready();
+        EventReporter.reportPageView("a");
+        for (int retry = 0; retry < 3; retry++) {
+            TrackerWebView before = page.view();
+            ReportPage.watchdogFires();
+            assertNotSame(before, page.view());
+        }
+        TrackerWebView last = page.view();
+        ReportPage.watchdogFires();
+        assertSame(last, page.view());
+    }
+
+    @Test
+    public void sequenceNumberIsKeptAcrossRuns() throws Exception {
+        page();
+        EventReporter.reportPageView("a");
+        long seq = BaseEvent.cacheSeq;
+        host.pause().stop().destroy();
+        host = null;
+        assertNull(TrackerManager.getInstance());
+
+        BaseEvent.cacheSeq = -1; // a new process
+        ReportPage page = page().ready();
+        EventReporter.reportPageView("b");
+        assertEquals(seq + 1, new JSONObject(page.lastMessage().getString("data")).getJSONObject("data").getLong("seq"));
+    }
+
+    @Test
+    public void getEnvInfoGivesThePageTheAppsEnvironment() throws Exception {
+        ReportPage page = page().ready();
+        page.queue(new JSONObject().put("handlerName", "getEnvInfo").put("callbackId", "cb_1"));
+        JSONObject message = page.lastMessage();
+        assertEquals("cb_1", message.getString("responseId"));
+        JSONObject env = new JSONObject(message.getString("responseData")).getJSONObject("data");
+        assertEquals("android", env.getString("platform"));
+        assertEquals("2.0.0", env.getString("version"));
+        assertTrue(env.getString("uuid").length() > 0);
+    }
+
+    @Test
+    public void reportPageIsTheCachedCopyThroughTheFileProviderElseTheBundledAsset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "tracker/report.html");
+        cached.delete();
+        assertEquals("file:///android_asset/report.html", ReportCache.getReportUrl(app));
+        String asset = new java.util.Scanner(app.getAssets().open("report.html"), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(asset.contains("'EnvReady'") && asset.contains("'ReportData'"));
+
+        cached.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(cached)) {
+            writer.write("<html></html>");
+        }
+        assertEquals("content://com.tyche.bus..fileprovider/tracker/report.html", ReportCache.getReportUrl(app));
+    }
+}
