@@ -18,14 +18,14 @@ import java.util.Map;
  * the app's Response envelope, with paths starting with "/" made absolute on this server, which
  * also serves the ad image splash_ad.png.
  */
-final class AdStandIn {
+public final class AdStandIn {
   static final String DIR = "stubs/com/meituan/android/stub/";
   static final String IMAGE = "/splash_ad.png";
 
   private AdStandIn() {
   }
 
-  static void register() {
+  public static void register() {
     StubServer.addRoute("/thor/city/config/queryResourceCommonWithFactor", p -> resources());
   }
 
