@@ -76,6 +76,15 @@ class ReportPage {
         return new JSONObject(new JSONArray("[" + script.substring(prefix.length(), script.length() - 2) + "]").getString(0));
     }
 
+    /** The data of the app's reply to the page's callback id (the last message sent). */
+    JSONObject reply(String callbackId) throws Exception {
+        JSONObject message = lastMessage();
+        if (!callbackId.equals(message.getString("responseId"))) {
+            throw new AssertionError("no reply to " + callbackId);
+        }
+        return new JSONObject(message.getString("responseData")).getJSONObject("data");
+    }
+
     /** The watchdog's 6 s elapse with replies outstanding: runs the task its executor would run. */
     static void watchdogFires() throws Exception {
         Object tracker = field(TrackerManager.getInstance(), "tracker");

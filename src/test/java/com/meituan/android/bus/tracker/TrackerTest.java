@@ -14,6 +14,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.meituan.android.bus.bilibili.handlers.AppInfoHandler;
+import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.report.EventReporter;
@@ -21,6 +23,7 @@ import com.meituan.android.bus.tracker.handler.EnvInfoHandler;
 import com.meituan.android.bus.tracker.handler.EnvReadyHandler;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 import com.meituan.android.bus.tracker.report.ReportCache;
+import com.meituan.android.bus.user.UserAgreementHandler;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,6 +51,8 @@ public class TrackerTest {
         // What BusApplicationLike.initTracker registers at start-up.
         JsBridgeManager.addJsHandler("getEnvInfo", EnvInfoHandler.class);
         JsBridgeManager.addJsHandler("EnvReady", EnvReadyHandler.class);
+        JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
+        JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);
     }
 
     @After
@@ -167,15 +172,22 @@ public class TrackerTest {
     }
 
     @Test
-    public void getEnvInfoGivesThePageTheAppsEnvironment() throws Exception {
+    public void theStartUpsJsHandlersAnswerThePage() throws Exception {
         ReportPage page = page().ready();
         page.queue(new JSONObject().put("handlerName", "getEnvInfo").put("callbackId", "cb_1"));
-        JSONObject message = page.lastMessage();
-        assertEquals("cb_1", message.getString("responseId"));
-        JSONObject env = new JSONObject(message.getString("responseData")).getJSONObject("data");
+        JSONObject env = page.reply("cb_1");
         assertEquals("android", env.getString("platform"));
         assertEquals("2.0.0", env.getString("version"));
         assertTrue(env.getString("uuid").length() > 0);
+
+        page.queue(new JSONObject().put("handlerName", "getAppInfo").put("callbackId", "cb_2"));
+        assertEquals("2.0.0", page.reply("cb_2").getString("version"));
+
+        page.queue(new JSONObject().put("handlerName", "showUserAgreement").put("callbackId", "cb_3")
+                .put("data", "{\"url\":\"https://bus.example/agreement\"}"));
+        Intent agreement = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("https://bus.example/agreement", agreement.getStringExtra("url"));
     }
 
     @Test
