@@ -42,7 +42,7 @@ public class TrackerImpl implements Tracker {
     private boolean tracking;
 
     /**
-     * Set to null by flush(). After that, stop() only logs and returns, while sendReport() and a
+     * Set to null by flush(). After that, stop() only logs and returns, while reportEvent() and a
      * second flush() would dereference it in webView().
      */
     private TrackerActivity activity;
