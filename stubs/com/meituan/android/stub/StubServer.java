@@ -46,6 +46,7 @@ public final class StubServer {
     try {
       BusStandIn.register();
       AdStandIn.register();
+      PortalStandIn.register();
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/", StubServer::handle);
       server.createContext(AdStandIn.IMAGE, AdStandIn::image);

@@ -273,7 +273,9 @@ public final class BusApiClient {
     public Retrofit getPortalRetrofit() {
         if (portalRetrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            String baseUrl = "https://portal.example";
+            // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
+            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+            if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://portal.example";
             Retrofit.Builder withUrl = builder.baseUrl(baseUrl);
             Retrofit.Builder withAdapter = withUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
