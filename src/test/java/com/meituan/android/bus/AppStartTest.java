@@ -1,10 +1,21 @@
 package com.meituan.android.bus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.CookieManager;
+
+import com.meituan.android.bus.app.BusApplication;
+import com.meituan.android.bus.app.widget.AppContextHolder;
+import com.meituan.android.bus.config.BusConfig;
+import com.meituan.android.bus.debug.ForegroundTracker;
+import com.meituan.android.quickpass.RealTimeBusManager;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import com.meituan.android.bus.splash.SplashActivity;
 
@@ -13,11 +24,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until BusApplication compiles (start-up chain issue)
 public class AppStartTest {
+
+    @Test
+    public void busApplicationStartsTheWholeStartUpChain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof BusApplication);
+        assertNotNull(AppContextHolder.getContext());
+        assertTrue(BusConfig.isReleaseMode());
+        assertEquals("bustest", CrashReport.getAppChannel());
+        assertEquals("126", RealTimeBusManager.getConfig().cityId);
+        String cookies = CookieManager.getInstance().getCookie("https://bus.example");
+        assertTrue(cookies, cookies.contains("cityId=126") && cookies.contains("busAppType=bus_") && cookies.contains("moduleType=1"));
+        assertEquals("bus_", app.getSharedPreferences("web_info", 0).getString("type", null));
+
+        // Lifecycle tracking: ForegroundTracker counts the started activities (other tests' included).
+        java.lang.reflect.Field started = ForegroundTracker.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        int before = started.getInt(ForegroundTracker.getInstance());
+        Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(before + 1, started.getInt(ForegroundTracker.getInstance()));
+    }
 
     @Test
     public void launcherIntentStartsTheSplash() {

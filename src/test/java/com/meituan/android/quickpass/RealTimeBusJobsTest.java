@@ -49,7 +49,6 @@ import java.util.Collections;
 
 /** One test per job of the real-time bus module, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class RealTimeBusJobsTest {
   private Application app;
 

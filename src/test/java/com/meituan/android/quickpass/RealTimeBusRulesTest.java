@@ -49,7 +49,6 @@ import java.util.List;
 
 /** The rules the jobs rest on, and the slips mended in the module. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class RealTimeBusRulesTest {
   private Application app;
 

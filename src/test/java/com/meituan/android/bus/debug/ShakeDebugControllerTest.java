@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 // The debug package is instrumented so that ShakeDetector's clock is Robolectric's.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = "com.meituan.android.bus.debug")
+@Config(instrumentedPackages = "com.meituan.android.bus.debug")
 public class ShakeDebugControllerTest {
 
     private Application app;

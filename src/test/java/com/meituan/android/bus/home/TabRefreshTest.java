@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The tab list that the portal serves is cached for the next launch (the refresh on exit). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until BusApplication compiles (start-up chain issue)
 public class TabRefreshTest {
     private final int appMode = BusConfig.appMode;
     private Application app;

@@ -14,27 +14,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.meituan.android.bus.bilibili.handlers.AppInfoHandler;
 import com.meituan.android.bus.external.web.WebActivity;
-import com.meituan.android.bus.external.web.jsbridge.JsBridgeManager;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.report.EventReporter;
-import com.meituan.android.bus.tracker.handler.EnvInfoHandler;
-import com.meituan.android.bus.tracker.handler.EnvReadyHandler;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 import com.meituan.android.bus.tracker.report.ReportCache;
-import com.meituan.android.bus.user.UserAgreementHandler;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -42,18 +35,8 @@ import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until BusApplication compiles (start-up chain issue)
 public class TrackerTest {
     private ActivityController<TrackerActivity> host;
-
-    @Before
-    public void registerHandlers() {
-        // What BusApplicationLike.initTracker registers at start-up.
-        JsBridgeManager.addJsHandler("getEnvInfo", EnvInfoHandler.class);
-        JsBridgeManager.addJsHandler("EnvReady", EnvReadyHandler.class);
-        JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
-        JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);
-    }
 
     @After
     public void closeHost() {
