@@ -11,10 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Every lifecycle override below only delegates to the superclass, and onCreate sets no content
- * view, so this activity adds no screen content of its own.
+ * The launcher. onCreate sets no content view; it starts SplashHelper, which opens the home page,
+ * and onDestroy cancels its timers.
  */
 public class SplashActivity extends AppCompatActivity {
+
+    private SplashHelper splashHelper;
 
     /**
      * Each view and formatter built here is local and is dropped on return. The date string is
@@ -326,10 +328,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        splashHelper = new SplashHelper(this);
+        splashHelper.start(this);
     }
 
     @Override
     protected void onDestroy() {
+        splashHelper.cancelTimers();
         super.onDestroy();
     }
 
