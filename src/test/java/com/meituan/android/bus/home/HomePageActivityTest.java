@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowPausedLooper;
@@ -52,7 +51,6 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until BusApplication compiles (start-up chain issue)
 public class HomePageActivityTest {
     private static final String CACHE_KEY = "KEY_CACHE_TAB_INFO_LIST";
     private Application app;
