@@ -45,7 +45,10 @@ public class SplashTest {
         AdStandIn.register();
     }
 
-    /** Runs the main looper, 10 ms of its clock at a time (1 s at most, below the 3 s timeout), until the splash has started the tracker. */
+    /**
+     * Runs the main looper, 10 ms of its clock at a time (1 s at most, below the 3 s timeout), until the
+     * splash has started the tracker.
+     */
     private Intent awaitTrampoline() {
         for (int i = 0; i < 100 && shadowOf(splash.get()).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
