@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meituan.android.stub.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,8 @@ import java.util.List;
 /**
  * Starts the app the way Android does, with Robolectric as its host: the manifest's Application, then its
  * MAIN/LAUNCHER activity, then every activity that the app starts, while the main looper runs for five seconds
- * of its clock. Prints the activity on top and its texts and writes its screen to target/screen.png.
+ * of its clock, with the stand-in servers of stubs/ as the back-ends. Prints the activity on top and its
+ * texts and writes its screen to target/screen.png.
  * Run: mvn -B test -Dtest=AppLauncher (the plain test command does not run it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +43,11 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The back-ends are the stand-ins of stubs/ on this machine, reached through the app's test back-end setting.
+        app.getSharedPreferences("bus_debug_config", 0).edit().putString("api_test", StubServer.start()).commit();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int ms = 0; ms < 5000; ms += 100) {
+            Thread.sleep(100); // the app's worker threads (network, disk) run in real time
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -75,6 +81,7 @@ public class AppLauncher {
 
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("Started: " + intent.getComponent().getClassName() + " " + intent.getExtras());
         activities.add(Robolectric.buildActivity(type, intent).setup().get());
     }
 
