@@ -21,6 +21,7 @@ import com.meituan.android.bus.external.web.utils.CookieUtil;
 import com.meituan.android.bus.tracker.handler.EnvInfoHandler;
 import com.meituan.android.bus.tracker.handler.EnvReadyHandler;
 import com.meituan.android.bus.user.UserAgreementHandler;
+import com.meituan.android.bus.bilibili.handlers.AddShortcutHandler;
 import com.meituan.android.bus.bilibili.handlers.AppInfoHandler;
 import com.meituan.android.channel.ChannelReader;
 import com.meituan.android.quickpass.RealTimeBusManager;
@@ -232,6 +233,7 @@ public class BusApplicationLike extends DefaultApplicationLike {
         CookieUtil.setCookie(new HttpCookie("moduleType", "" + BusConfig.appMode));
 
         JsBridgeManager.addJsHandler("getAppInfo", AppInfoHandler.class);
+        JsBridgeManager.addJsHandler("addShortcut", AddShortcutHandler.class);
 
         // 显示用户协议
         JsBridgeManager.addJsHandler("showUserAgreement", UserAgreementHandler.class);

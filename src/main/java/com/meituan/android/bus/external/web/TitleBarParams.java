@@ -154,11 +154,11 @@ public class TitleBarParams
 
     this.host = wh;
     // Left-left button: goes back in the host, hidden by default.
-    this.llBtnParams.iconResId = AppResources.DrawableRes.bus_web_ic_home_indicator;
+    this.llBtnParams.imageResId = AppResources.DrawableRes.bus_web_ic_home_indicator;
     this.llBtnParams.clickListener = this.mOnBackListener;
     this.llBtnParams.visible = false;
     // Left-right button: finishes the host. Its visibility is left at the ButtonParams default.
-    this.lrBtnParams.iconResId = AppResources.DrawableRes.bus_web_ic_web_close;
+    this.lrBtnParams.imageResId = AppResources.DrawableRes.bus_web_ic_web_close;
     this.lrBtnParams.clickListener = this.mOnFinishListener;
   }
 

@@ -48,8 +48,8 @@ public class WebContainerView extends FrameLayout implements ILifecycle {
 
     /**
      * The order mirrors a fragment lifecycle. The host is created and given the bundle, then its
-     * view is built and attached, then onViewCreated runs, and last onActivityCreated may load the
-     * URL.
+     * view is built (the host's onCreateView runs onViewCreated) and attached, and last
+     * onActivityCreated may load the URL.
      */
     private void initFromBundle(Bundle args) {
         // Rejects a null bundle before any host exists, since the host reads its page parameters

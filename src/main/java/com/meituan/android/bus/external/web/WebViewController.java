@@ -257,10 +257,10 @@ public class WebViewController {
         applyStatusBarStyle(webViewModel);
         TitleBarParams param = webViewModel.getTitleBarParams();
 
-        leftButton.setConfig(param.getLLBtnParam().text, param.getLLBtnParam().iconResId, param.getLLBtnParam().clickListener, true);
-        leftRightButton.setConfig(param.getLRBtnParam().text, param.getLRBtnParam().iconResId, param.getLRBtnParam().clickListener, true);
-        rightTopButton.setConfig(param.getRLBtnParam().text, param.getRLBtnParam().iconResId, param.getRLBtnParam().clickListener, true);
-        rightBottomButton.setConfig(param.getRRBtnParam().text, param.getRRBtnParam().iconResId, param.getRRBtnParam().clickListener, true);
+        leftButton.setConfig(param.getLLBtnParam().text, param.getLLBtnParam().imageResId, param.getLLBtnParam().clickListener, true);
+        leftRightButton.setConfig(param.getLRBtnParam().text, param.getLRBtnParam().imageResId, param.getLRBtnParam().clickListener, true);
+        rightTopButton.setConfig(param.getRLBtnParam().text, param.getRLBtnParam().imageResId, param.getRLBtnParam().clickListener, true);
+        rightBottomButton.setConfig(param.getRRBtnParam().text, param.getRRBtnParam().imageResId, param.getRRBtnParam().clickListener, true);
 
         renderTitle();
         setupWebView();

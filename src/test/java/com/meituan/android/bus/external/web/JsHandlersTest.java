@@ -126,6 +126,13 @@ public class JsHandlersTest {
     }
 
     @Test
+    public void addShortcutIsRegisteredByTheApp() throws Exception {
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        page.send("addShortcut", "{\"icon\":\"\",\"title\":\"公交\",\"scheme\":\"bus://home\",\"openSettingsPage\":true}");
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, shadowOf(page.activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void isSupportApiTellsWhichNamesAHandlerAnswers() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         assertTrue(page.send("isSupportApi", "{\"api\":\"getLocation\"}").getJSONObject("data").getBoolean("support"));

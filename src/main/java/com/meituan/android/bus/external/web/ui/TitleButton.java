@@ -56,10 +56,8 @@ public class TitleButton extends FrameLayout {
         public String text;
         public Bitmap bitmap;
         public View.OnClickListener clickListener;
-        public int imageResId;
+        public int imageResId = -1;
         public boolean visible = true;
-        /** -1: no icon. */
-        public int iconResId = -1;
         public boolean enabled = true;
         public String tag;
         public int textColor;
