@@ -446,7 +446,7 @@ public class WebViewController {
         } else if (hasButtonText(llParam)) {
             leftButton.setImage(llParam.text, llParam.title);
         }
-        // The listener and visibility are set in every case. The hidden flag overrides the GONE
+        // The listener and visibility are set in every case. The visible flag overrides the GONE
         // from showDefaultTitle.
         leftButton.setListener(llParam.clickListener);
         leftButton.setVisibility(llParam.visible ? View.VISIBLE : View.GONE);

@@ -34,6 +34,9 @@ public class WebContainerTest {
         assertEquals(View.VISIBLE, page.activity.findViewById(R.id.lr_btn).getVisibility());
         assertEquals(View.GONE, page.activity.findViewById(R.id.ll_btn).getVisibility());
         assertEquals(View.GONE, page.activity.findViewById(R.id.mask).getVisibility());
+        shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 60);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(60, ((android.widget.ProgressBar) page.activity.findViewById(R.id.pb_web_progress)).getProgress());
     }
 
     @Test
