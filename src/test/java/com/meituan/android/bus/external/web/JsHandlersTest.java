@@ -116,6 +116,15 @@ public class JsHandlersTest {
     }
 
     @Test
+    public void pageSetsItsBackgroundColor() throws Exception {
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        assertEquals("success", page.send("setBackgroundColor", "{\"color\":\"#FF0000\"}").getString("status"));
+        View root = (View) page.activity.findViewById(R.id.webview).getParent();
+        assertEquals(0xFFFF0000, ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor());
+        assertEquals("bad color", page.send("setBackgroundColor", "{}").getString("message"));
+    }
+
+    @Test
     public void dialogsAnswerWithTheUsersChoice() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         page.send("confirm", "{\"title\":\"删除\",\"message\":\"确定删除吗?\"}");

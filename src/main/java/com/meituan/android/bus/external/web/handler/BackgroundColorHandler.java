@@ -20,7 +20,8 @@ public class BackgroundColorHandler extends BaseHandler {
         try {
             getSuperWebHost().setBackgroundColor(Color.parseColor(bridgeTransferData.argsJson.optString("color")));
             jsCallback(null);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
+            // Color.parseColor throws IllegalArgumentException, and StringIndexOutOfBoundsException for "".
             jsCallbackError("bad color");
         }
     }
