@@ -83,9 +83,11 @@ public class WebContainerTest {
         Bundle args = new Bundle();
         args.putString("url", "//bus.example/tracker");
         args.putString("notitlebar", "1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("bus_debug_config", 0).edit().putBoolean("i_test", true).commit();
         WebContainerView view = new WebContainerView(host, args);
         BridgeWebView webView = view.findViewById(R.id.webview);
         assertEquals("https://bus.example/tracker", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, view.findViewById(R.id.title_body).getVisibility());
+        assertEquals(1, ((android.widget.FrameLayout) view.findViewById(R.id.fl_dev)).getChildCount()); // bound once
     }
 }
