@@ -116,6 +116,15 @@ public class JsHandlersTest {
     }
 
     @Test
+    public void pageSetsItsBackgroundColor() throws Exception {
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        assertEquals("success", page.send("setBackgroundColor", "{\"color\":\"#FF0000\"}").getString("status"));
+        View root = (View) page.activity.findViewById(R.id.webview).getParent();
+        assertEquals(0xFFFF0000, ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor());
+        assertEquals("bad color", page.send("setBackgroundColor", "{}").getString("message"));
+    }
+
+    @Test
     public void dialogsAnswerWithTheUsersChoice() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         page.send("confirm", "{\"title\":\"删除\",\"message\":\"确定删除吗?\"}");
@@ -123,6 +132,13 @@ public class JsHandlersTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(page.reply("cb_1").getJSONObject("data").getBoolean("ret"));
+    }
+
+    @Test
+    public void addShortcutIsRegisteredByTheApp() throws Exception {
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        page.send("addShortcut", "{\"icon\":\"\",\"title\":\"公交\",\"scheme\":\"bus://home\",\"openSettingsPage\":true}");
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, shadowOf(page.activity).getNextStartedActivity().getAction());
     }
 
     @Test

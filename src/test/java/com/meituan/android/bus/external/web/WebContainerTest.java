@@ -34,6 +34,9 @@ public class WebContainerTest {
         assertEquals(View.VISIBLE, page.activity.findViewById(R.id.lr_btn).getVisibility());
         assertEquals(View.GONE, page.activity.findViewById(R.id.ll_btn).getVisibility());
         assertEquals(View.GONE, page.activity.findViewById(R.id.mask).getVisibility());
+        shadowOf(page.webView).getWebChromeClient().onProgressChanged(page.webView, 60);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(60, ((android.widget.ProgressBar) page.activity.findViewById(R.id.pb_web_progress)).getProgress());
     }
 
     @Test
@@ -80,9 +83,11 @@ public class WebContainerTest {
         Bundle args = new Bundle();
         args.putString("url", "//bus.example/tracker");
         args.putString("notitlebar", "1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("bus_debug_config", 0).edit().putBoolean("i_test", true).commit();
         WebContainerView view = new WebContainerView(host, args);
         BridgeWebView webView = view.findViewById(R.id.webview);
         assertEquals("https://bus.example/tracker", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, view.findViewById(R.id.title_body).getVisibility());
+        assertEquals(1, ((android.widget.FrameLayout) view.findViewById(R.id.fl_dev)).getChildCount()); // bound once
     }
 }
