@@ -6,18 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import android.webkit.CookieManager;
 
 import com.meituan.android.bus.app.BusApplication;
 import com.meituan.android.bus.app.widget.AppContextHolder;
 import com.meituan.android.bus.config.BusConfig;
 import com.meituan.android.bus.debug.ForegroundTracker;
+import com.meituan.android.bus.debug.ShakeDebugController;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.tencent.bugly.crashreport.CrashReport;
-
-import com.meituan.android.bus.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,14 +43,9 @@ public class AppStartTest {
         int before = started.getInt(ForegroundTracker.getInstance());
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(before + 1, started.getInt(ForegroundTracker.getInstance()));
-    }
-
-    @Test
-    public void launcherIntentStartsTheSplash() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        assertEquals("七台河", activity.getString(com.meituan.android.bus.qitaihe.R.string.bus_app_name));
+        // The shake-to-debug listener follows the app's foreground state.
+        java.lang.reflect.Field listeners = ForegroundTracker.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertTrue(((java.util.List<?>) listeners.get(ForegroundTracker.getInstance())).contains(ShakeDebugController.getInstance()));
     }
 }

@@ -297,7 +297,7 @@ public class HomePageActivity extends BaseStatusBarActivity implements TabBarVie
     }
 
     private void setupTabs(List<TabInfo> tabInfos) {
-        // Null or empty means neither the cache nor the bundled asset produced a tab, and the
+        // Null means neither the cache nor the bundled asset produced a list. Null or empty, the
         // screen is left without a tab bar.
         if (tabInfos == null || tabInfos.isEmpty()) {
             return;

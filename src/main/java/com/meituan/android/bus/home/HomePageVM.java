@@ -164,7 +164,7 @@ public class HomePageVM extends ViewModel {
 
     /**
      * Looks in the cache first, then the bundled homepage.json when the cached value parses to
-     * null or to an empty list, or fails to parse. Returns null if both fail, and setupTabs tolerates that.
+     * null or fails to parse. Returns null if both fail, and setupTabs tolerates that.
      */
     List<TabInfo> getCachedTabs() {
         Context context = AppContextHolder.getContext();
@@ -172,7 +172,7 @@ public class HomePageVM extends ViewModel {
         List<TabInfo> tabInfos = null;
         try {
             tabInfos = PanelHelper.fromJson(tabs, new TypeToken<List<TabInfo>>(){});
-            if (tabInfos == null || tabInfos.isEmpty()) {
+            if (tabInfos == null) {
                 tabInfos = loadTabsFromAssets(context);
             }
         } catch (Exception e) {

@@ -129,9 +129,9 @@ public class HomePageActivityTest {
     }
 
     @Test
-    public void anEmptyOrBrokenCacheFallsBackToTheAsset() {
+    public void anEmptyCacheLeavesNoTabBarABrokenOneFallsBackToTheAsset() {
         SpUtils.putString(app, CACHE_KEY, "[]");
-        assertEquals(3, tabBar(start()).getChildCount());
+        assertEquals(0, tabBar(start()).getChildCount());
         SpUtils.putString(app, CACHE_KEY, "{broken");
         assertEquals(3, tabBar(start()).getChildCount());
     }
@@ -209,7 +209,7 @@ public class HomePageActivityTest {
         String image = StubServer.start() + "splash_ad.png";
         SpUtils.putString(app, CACHE_KEY, "[{\"id\":\"10000\",\"text\":\"A\",\"selected\":true,\"url\":\"x://w?url=a\"},"
                 + "{\"id\":\"10004\",\"text\":\"B\",\"url\":\"x://w?url=b\"},"
-                + "{\"id\":\"10003\",\"text\":\"C\",\"url\":\"x://w?url=c\",\"normalIcon\":\"" + image + "\",\"activeIcon\":\"" + image + "\"}]");
+                + "{\"id\":\"10004\",\"text\":\"C\",\"url\":\"x://w?url=c\",\"normalIcon\":\"" + image + "\",\"activeIcon\":\"" + image + "\"}]");
         HomePageActivity activity = start();
         assertEquals(BLUE, centre(icon(activity, 0)));
         assertEquals(GREY, centre(icon(activity, 1)));

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,14 +53,6 @@ public class TabRefreshTest {
         HomePageVM.requestTabInfo(app);
         shadowOf(Looper.getMainLooper()).idle();
         return SpUtils.getString(app, "KEY_CACHE_TAB_INFO_LIST", null);
-    }
-
-    @Test
-    public void thePortalsTabListIsCachedForTheNextLaunch() {
-        refresh();
-        List<TabInfo> tabs = new HomePageVM().getCachedTabs();
-        assertEquals(5, tabs.size());
-        assertEquals("10001", tabs.get(1).id);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -37,7 +38,10 @@ public class SplashTest {
     public void pointAtTheStandIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("bus_debug_config", 0).edit()
                 .putString("api_test", StubServer.start()).commit();
-        splash = Robolectric.buildActivity(SplashActivity.class);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        splash = Robolectric.buildActivity(SplashActivity.class, launcher);
     }
 
     @After
