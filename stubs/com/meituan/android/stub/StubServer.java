@@ -12,6 +12,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,9 +22,10 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's back-end: a small HTTP server on 127.0.0.1 (a free port) built on the
  * JDK's com.sun.net.httpserver. It serves the real-time bus API (BusStandIn), the resource (ad)
- * API with its image (AdStandIn) and any route that another part adds with addRoute. Each route
- * gets the request's query and form parameters and answers JSON. The app is pointed at it through
- * the debug setting api_test (see README).
+ * API with its image (AdStandIn), the portal (PortalStandIn), the tracker's report page and any
+ * route that another part adds with addRoute. Each route gets the request's query and form
+ * parameters and answers a text (JSON, or the page). The app is pointed at it through the debug
+ * setting api_test (see README).
  */
 public final class StubServer {
 
@@ -47,6 +50,9 @@ public final class StubServer {
       BusStandIn.register();
       AdStandIn.register();
       PortalStandIn.register();
+      // The tracker's report page (ReportCache.fetchReport): the page that the app bundles.
+      addRoute("/bus/external-app/report",
+          p -> new String(Files.readAllBytes(Paths.get("src/main/assets/report.html")), StandardCharsets.UTF_8));
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/", StubServer::handle);
       server.createContext(AdStandIn.IMAGE, AdStandIn::image);

@@ -19,6 +19,7 @@ import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.report.EventReporter;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 import com.meituan.android.bus.tracker.report.ReportCache;
+import com.meituan.android.stub.StubServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -28,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -174,7 +177,7 @@ public class TrackerTest {
     }
 
     @Test
-    public void reportPageIsTheCachedCopyThroughTheFileProviderElseTheBundledAsset() throws Exception {
+    public void reportPageIsFetchedIntoTheCacheAndServedThroughTheFileProviderElseTheBundledAsset() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File cached = new File(app.getCacheDir(), "tracker/report.html");
         cached.delete();
@@ -182,10 +185,12 @@ public class TrackerTest {
         String asset = new java.util.Scanner(app.getAssets().open("report.html"), "UTF-8").useDelimiter("\\A").next();
         assertTrue(asset.contains("'EnvReady'") && asset.contains("'ReportData'"));
 
-        cached.getParentFile().mkdirs();
-        try (FileWriter writer = new FileWriter(cached)) {
-            writer.write("<html></html>");
+        app.getSharedPreferences("bus_debug_config", 0).edit().putString("api_test", StubServer.start()).commit();
+        page(); // the tracker starts and fetches the report page in the background
+        for (int i = 0; i < 50 && !cached.exists(); i++) {
+            ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(100);
         }
+        assertTrue(new String(Files.readAllBytes(cached.toPath()), "UTF-8").contains("'EnvReady'"));
         assertEquals("content://com.tyche.bus..fileprovider/tracker/report.html", ReportCache.getReportUrl(app));
     }
 }

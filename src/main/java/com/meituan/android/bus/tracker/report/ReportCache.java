@@ -20,6 +20,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -129,6 +130,9 @@ public final class ReportCache {
         final Context appContext = context.getApplicationContext();
 
         String urlStr = "https://report-host.example/bus/external-app/report?v=1.0.0&f=android";
+        // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
+        String testHost = appContext.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+        if (!TextUtils.isEmpty(testHost)) urlStr = urlStr.replace("https://report-host.example/", testHost.replaceAll("/+$", "") + "/");
 
         // AsyncTask.execute must be called on the main thread. onPostExecute then runs there too.
         new AsyncTask<String, Void, String>() {
@@ -146,7 +150,7 @@ public final class ReportCache {
             protected String fetch(String... strings) {
                 try {
                     // strings[0] is the URL passed to execute() below.
-                    HttpsURLConnection conn = (HttpsURLConnection) new URL(strings[0]).openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) new URL(strings[0]).openConnection();
                     conn.setDoInput(true);
                     conn.setRequestMethod("GET");
                     conn.setUseCaches(false);//不使用缓存
