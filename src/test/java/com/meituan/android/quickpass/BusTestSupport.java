@@ -38,8 +38,8 @@ final class BusTestSupport {
     return app;
   }
 
-  /** Location on and permitted, last known at the given place. */
-  static void locateAt(Application app, double lat, double lng) {
+  /** Location on and permitted, the device at the given place (what the location provider reports). */
+  static Location locateAt(Application app, double lat, double lng) {
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
         android.Manifest.permission.ACCESS_COARSE_LOCATION);
     ShadowLocationManager manager = shadowOf((LocationManager) app.getSystemService(LocationManager.class));
@@ -48,8 +48,8 @@ final class BusTestSupport {
     Location location = new Location(LocationManager.NETWORK_PROVIDER);
     location.setLatitude(lat);
     location.setLongitude(lng);
-    manager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-    LocationHolder.getInstance().setLocation(location);
+    manager.simulateLocation(location);
+    return location;
   }
 
   /** Runs the main looper until the condition holds (answers come from the server's threads). */

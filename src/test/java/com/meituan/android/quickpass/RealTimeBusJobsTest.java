@@ -5,13 +5,15 @@ import static com.meituan.android.quickpass.BusTestSupport.line;
 import static com.meituan.android.quickpass.BusTestSupport.locateAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,12 +32,14 @@ import com.meituan.android.quickpass.bus.entity.Config;
 import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.line.VerticalBusStopView;
+import com.meituan.android.quickpass.bus.realtime.RealTimeSubscriber;
 import com.meituan.android.quickpass.bus.search.BusSearchActivity;
 import com.meituan.android.quickpass.bus.stop.BusStopActivity;
 import com.meituan.android.quickpass.common.ApiClient;
 import com.meituan.android.quickpass.core.QuickPassManager;
 import com.meituan.android.quickpass.net.ResultCallback;
 import com.meituan.android.quickpass.pgone.BusApi;
+import com.meituan.android.quickpass.pgone.LocationHolder;
 import com.meituan.android.quickpass.res.R;
 import com.meituan.android.quickpass.util.QuickPassStore;
 
@@ -44,7 +48,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /** One test per job of the real-time bus module, against the stand-in server on loopback. */
@@ -101,8 +107,12 @@ public class RealTimeBusJobsTest {
     assertEquals(first.statusDetail.getStatusAndStopsDescription(),
         ((TextView) row.findViewById(R.id.tv_quickpass_exp_state)).getText().toString());
     assertEquals("即将到站", first.statusDetail.getStatusDescription());
+    System.setProperty("quickpass.stub.time", "07:57");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RealTimeSubscriber.INTERVAL_MS));
+    await(() -> first.statusDetail.getStatusDescription().equals("等待发车"));
 
     locateAt(app, 45.7841, 131.0421);
+    shadowOf(Looper.getMainLooper()).idle();
     home.findViewById(R.id.tv_quickpass_nearby_update).performClick();
     await(() -> text(home, R.id.tv_quickpass_nearby_location).equals("客运站"));
   }
@@ -123,7 +133,8 @@ public class RealTimeBusJobsTest {
   @Test
   public void favouritesComeFromTheServerAndOpenTheLine() {
     ResultCallback added = new ResultCallback();
-    ApiClient.getInstance(true).create(BusApi.class, added, 0).addCollect("002", 0);
+    ApiClient.getInstance(true).create(BusApi.class, added, 0).addCollect("001", 0);
+    LocationHolder.getInstance().setLocation(locateAt(app, 45.7721, 131.0061));
     Activity home = Robolectric.buildActivity(RealTimeBusActivity.class).setup().get();
     ((ViewPager) home.findViewById(R.id.tl_quickpass_viewpage)).setCurrentItem(1);
     RecyclerView favourites = home.findViewById(R.id.rv_quickpass_bus_favorite);
@@ -131,7 +142,8 @@ public class RealTimeBusJobsTest {
     favourites.measure(0, 0);
     favourites.layout(0, 0, 480, 800);
     View row = favourites.getChildAt(0);
-    assertEquals("2路", ((TextView) row.findViewById(R.id.tv_quickpass_bus_line_name)).getText().toString());
+    assertEquals("1路", ((TextView) row.findViewById(R.id.tv_quickpass_bus_line_name)).getText().toString());
+    await(() -> ((TextView) row.findViewById(R.id.tv_quickpass_bus_state)).getText().toString().equals("即将到站"));
     row.performClick();
     Intent opened = shadowOf(home).getNextStartedActivity();
     assertEquals(LineDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -176,7 +188,7 @@ public class RealTimeBusJobsTest {
     BusLineDetail line = line("002", 0);
     line.current = null;
     QuickPassManager.saveBusLines(Collections.singletonList(line));
-    locateAt(app, 45.7745, 131.0100);
+    LocationHolder.getInstance().setLocation(locateAt(app, 45.7745, 131.0100));
     BusSearchActivity search = Robolectric.buildActivity(BusSearchActivity.class).setup().get();
     LinearLayout history = search.findViewById(R.id.sv_quickpass_search_histroy_container);
     await(() -> ((TextView) history.getChildAt(0).findViewById(R.id.tv_quickpass_bus_nearly_station))
@@ -184,6 +196,7 @@ public class RealTimeBusJobsTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
   public void lineDetailShowsStopsStatusAndTogglesFavouriteAlertAndDirection() {
     BusLineDetail detail = line("001", 0);
     detail.current = "人民广场";
@@ -192,6 +205,7 @@ public class RealTimeBusJobsTest {
     VerticalBusStopView stops = screen.findViewById(R.id.bus_stops);
     assertEquals(1, stops.getSelectedStop());
     await(() -> text(screen, R.id.remaining_time_1).equals("即将到站"));
+    stops.draw(new Canvas(Bitmap.createBitmap(480, 2000, Bitmap.Config.ARGB_8888)));
 
     Button save = screen.findViewById(R.id.save);
     save.performClick();
@@ -230,6 +244,5 @@ public class RealTimeBusJobsTest {
     lines.performItemClick(row, 0, 0);
     assertEquals(LineDetailActivity.class.getName(),
         shadowOf(stop).getNextStartedActivity().getComponent().getClassName());
-    assertNotNull(first);
   }
 }
