@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.helper.Helper;
 import com.meituan.android.quickpass.lib.R;
@@ -17,7 +18,6 @@ import com.meituan.android.quickpass.util.CollectionUtils;
 import com.meituan.android.quickpass.util.Logger;
 import com.meituan.android.quickpass.util.QuickPassStore;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -165,7 +165,7 @@ public class QuickPassManager {
         // instead of being added twice.
         List<BusLineDetail> existedLines = loadBusLines();
         List<BusLineDetail> updatedLines =
-                CollectionUtils.isEmpty(existedLines) ? new ArrayList<>() : existedLines;
+                CollectionUtils.isEmpty(existedLines) ? Lists.newArrayList() : existedLines;
         if (updatedLines.contains(detail)) {
             updatedLines.remove(detail);
         }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.sdk.R;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class BusLineAdapter extends BaseAdapter {
     private WeakReference<Context> contextRef;
-    private List<BusLineDetail> lines = new ArrayList<>();
+    private List<BusLineDetail> lines = Lists.newArrayList();
 
     public BusLineAdapter(final Context context) {
-        this(context, new ArrayList<>());
+        this(context, Lists.newArrayList());
     }
 
     public BusLineAdapter(final Context context, final List<BusLineDetail> lines) {
@@ -94,7 +94,7 @@ public class BusLineAdapter extends BaseAdapter {
 
     public void setLines(final List<BusLineDetail> lines) {
         // null is replaced, so getCount and getView never see a null list.
-        this.lines = lines == null ? new ArrayList<>() : lines;
+        this.lines = lines == null ? Lists.newArrayList() : lines;
         notifyDataSetChanged();
     }
 

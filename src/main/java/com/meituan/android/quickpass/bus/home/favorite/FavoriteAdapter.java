@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.res.R;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +25,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     private List<BusLineDetail> items;
 
     FavoriteAdapter(Context context) {
-        this(context, new ArrayList<>());
+        this(context, Lists.newArrayList());
     }
 
     FavoriteAdapter(Context context, List<BusLineDetail> items) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.google.common.collect.Lists;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusLineList;
 import com.meituan.android.quickpass.res.R;
@@ -17,7 +18,6 @@ import com.meituan.android.quickpass.util.DistanceUtils;
 import com.meituan.android.quickpass.util.Logger;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,10 +32,10 @@ public class NearbyStationAdapter extends BaseExpandableListAdapter {
      * dereferences it, so rows can only be built while the context is still reachable.
      */
     private WeakReference<Context> contextRef;
-    private List<BusLineList> busLines = new ArrayList<>();
+    private List<BusLineList> busLines = Lists.newArrayList();
 
     NearbyStationAdapter(Context context) {
-        this(context, new ArrayList<>());
+        this(context, Lists.newArrayList());
     }
 
     /**
