@@ -276,6 +276,7 @@ public class BusLinePresenter implements BusLineContract.Presenter, RealTimeSubs
 
     @Override
     public void unsubscribe() {
+        querying = false;
         RealTimeSubscriber.unsubscribe(BusLinePresenter.class.getSimpleName());
     }
     /*lifecycle*/
