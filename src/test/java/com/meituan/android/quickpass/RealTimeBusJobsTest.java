@@ -107,6 +107,7 @@ public class RealTimeBusJobsTest {
     assertEquals(first.statusDetail.getStatusAndStopsDescription(),
         ((TextView) row.findViewById(R.id.tv_quickpass_exp_state)).getText().toString());
     assertEquals("即将到站", first.statusDetail.getStatusDescription());
+    assertEquals("下一站·桃山公园", ((TextView) row.findViewById(R.id.tv_quickpass_exp_next_station)).getText().toString());
     System.setProperty("quickpass.stub.time", "07:57");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RealTimeSubscriber.INTERVAL_MS));
     await(() -> first.statusDetail.getStatusDescription().equals("等待发车"));
