@@ -21,14 +21,9 @@ public class VideoController {
     }
 
     public boolean convertVideo(String srcPath, String dstPath, int mode, ProgressListener listener) {
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            java.io.File src = new java.io.File(srcPath);
-            long total = Math.max(1, src.length());
+        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(dstPath)) {
+            long total = Math.max(1, new java.io.File(srcPath).length());
             long done = 0;
-            in = new FileInputStream(src);
-            out = new FileOutputStream(dstPath);
             byte[] buffer = new byte[64 * 1024];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -41,16 +36,6 @@ public class VideoController {
             return true;
         } catch (Exception e) {
             return false;
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-                if (out != null) {
-                    out.close();
-                }
-            } catch (Exception ignored) {
-            }
         }
     }
 }

@@ -57,9 +57,7 @@ public final class FileUtils {
 
     /** The file's bytes, or null when it can't be read. */
     public static byte[] readFileBytes(String path) {
-        InputStream in = null;
-        try {
-            in = new FileInputStream(path);
+        try (InputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int n;
@@ -69,13 +67,6 @@ public final class FileUtils {
             return out.toByteArray();
         } catch (Exception e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
     }
 }
