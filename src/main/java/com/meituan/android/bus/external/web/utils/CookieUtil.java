@@ -1,10 +1,8 @@
 package com.meituan.android.bus.external.web.utils;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
-import android.webkit.CookieSyncManager;
 
 import com.meituan.android.bus.config.BusConfig;
 
@@ -19,11 +17,7 @@ public final class CookieUtil {
     private CookieUtil() {
     }
 
-    @SuppressWarnings("deprecation")
     public static void initCookie(Context context) {
-        if (Build.VERSION.SDK_INT < 21) {
-            CookieSyncManager.createInstance(context.getApplicationContext());
-        }
         CookieManager.getInstance().setAcceptCookie(true);
     }
 

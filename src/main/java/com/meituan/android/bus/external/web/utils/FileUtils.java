@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 
 import java.io.ByteArrayOutputStream;
@@ -38,10 +37,7 @@ public final class FileUtils {
     }
 
     public static boolean isActivityActive(Activity activity) {
-        if (activity == null || activity.isFinishing()) {
-            return false;
-        }
-        return Build.VERSION.SDK_INT < 17 || !activity.isDestroyed();
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     public static boolean isNetworkUnavailable(Context context) {

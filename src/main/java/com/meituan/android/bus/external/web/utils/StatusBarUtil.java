@@ -104,9 +104,6 @@ public final class StatusBarUtil {
 
     /** Light icons on a dark status bar, dark icons on a light one. */
     public static void applyStatusBarMode(Activity activity) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            return;
-        }
         if (ColorUtils.calculateLuminance(activity.getWindow().getStatusBarColor()) > 0.5) {
             setStatusBarLightMode(activity);
         } else {
