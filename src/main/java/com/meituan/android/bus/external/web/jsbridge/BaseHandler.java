@@ -3,10 +3,10 @@ package com.meituan.android.bus.external.web.jsbridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 
 import com.meituan.android.bus.external.web.ISuperWebHost;
+import com.meituan.android.bus.external.web.utils.ThreadDispatcher;
 
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public abstract class BaseHandler implements BridgeHandler {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             callback.onResult(json);
         } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            ThreadDispatcher.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     callback.onResult(json);
