@@ -3,9 +3,10 @@ package com.meituan.android.bus.net;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.meituan.android.bus.external.web.DebugConfig;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -248,9 +249,7 @@ public final class BusApiClient {
      */
     public Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
-            // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
-            if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://bus.example";
+            String baseUrl = DebugConfig.getInstance(context).apiHost("https://bus.example");
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires a base URL before build(). Relative endpoint paths are resolved
             // against this host's root.
@@ -273,9 +272,7 @@ public final class BusApiClient {
     public Retrofit getPortalRetrofit() {
         if (portalRetrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
-            if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://portal.example";
+            String baseUrl = DebugConfig.getInstance(context).apiHost("https://portal.example");
             Retrofit.Builder withUrl = builder.baseUrl(baseUrl);
             Retrofit.Builder withAdapter = withUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 

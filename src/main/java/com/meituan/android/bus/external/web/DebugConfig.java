@@ -2,13 +2,16 @@ package com.meituan.android.bus.external.web;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 /**
- * The debug switch: key "i_test" in prefs "bus_debug_config", which the debug settings screen writes.
+ * The debug settings that the debug settings screen writes to prefs "bus_debug_config": the switch
+ * (key "i_test") and the back-end test address (key "api_test").
  */
 public class DebugConfig {
     public static final String PREFS_NAME = "bus_debug_config";
     public static final String KEY_DEBUG = "i_test";
+    public static final String KEY_API_TEST = "api_test";
     private final SharedPreferences prefs;
 
     private DebugConfig(Context context) {
@@ -22,5 +25,11 @@ public class DebugConfig {
 
     public boolean isDebugEnabled() {
         return prefs.getBoolean(KEY_DEBUG, false);
+    }
+
+    /** The back-end test address when one is set, which then replaces the host; else defaultHost. */
+    public String apiHost(String defaultHost) {
+        String host = prefs.getString(KEY_API_TEST, "");
+        return TextUtils.isEmpty(host) ? defaultHost : host;
     }
 }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.meituan.android.bus.config.BusConfig;
+import com.meituan.android.bus.external.web.DebugConfig;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 
 import java.io.BufferedReader;
@@ -130,9 +131,9 @@ public final class ReportCache {
         final Context appContext = context.getApplicationContext();
 
         String urlStr = "https://report-host.example/bus/external-app/report?v=1.0.0&f=android";
-        // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-        String testHost = appContext.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
-        if (!TextUtils.isEmpty(testHost)) urlStr = urlStr.replace("https://report-host.example/", testHost.replaceAll("/+$", "") + "/");
+        // The debug screen's back-end test address, when set, replaces the host.
+        String host = DebugConfig.getInstance(appContext).apiHost("https://report-host.example/");
+        urlStr = urlStr.replace("https://report-host.example/", host.replaceAll("/+$", "") + "/");
 
         // AsyncTask.execute must be called on the main thread. onPostExecute then runs there too.
         new AsyncTask<String, Void, String>() {
