@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -30,8 +29,7 @@ public final class AdStandIn {
   }
 
   private static String resources() throws IOException {
-    JsonObject ads = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(DIR + "ads.json")),
-        StandardCharsets.UTF_8)).getAsJsonObject();
+    JsonObject ads = new JsonParser().parse(StubServer.text(DIR + "ads.json")).getAsJsonObject();
     for (Map.Entry<String, JsonElement> ad : ads.entrySet()) {
       JsonObject fields = ad.getValue().getAsJsonObject();
       for (String key : new String[] {"imageUrl", "jumpUrl"}) {

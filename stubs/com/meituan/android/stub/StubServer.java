@@ -51,8 +51,7 @@ public final class StubServer {
       AdStandIn.register();
       PortalStandIn.register();
       // The tracker's report page (ReportCache.fetchReport): the page that the app bundles.
-      addRoute("/bus/external-app/report",
-          p -> new String(Files.readAllBytes(Paths.get("src/main/assets/report.html")), StandardCharsets.UTF_8));
+      addRoute("/bus/external-app/report", p -> text("src/main/assets/report.html"));
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
       server.createContext("/", StubServer::handle);
       server.createContext(AdStandIn.IMAGE, AdStandIn::image);
@@ -98,6 +97,11 @@ public final class StubServer {
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
     }
+  }
+
+  /** The text of a file of the project (a path from its root), read as UTF-8. */
+  static String text(String path) throws IOException {
+    return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
   }
 
   private static String read(InputStream in) throws IOException {
