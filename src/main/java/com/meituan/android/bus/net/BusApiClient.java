@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.external.web.DebugConfig;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -249,7 +251,7 @@ public final class BusApiClient {
     public Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
             // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+            String baseUrl = DebugConfig.getInstance(context).getApiTest();
             if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://bus.example";
             Retrofit.Builder builder = new Retrofit.Builder();
             // Retrofit requires a base URL before build(). Relative endpoint paths are resolved
@@ -274,7 +276,7 @@ public final class BusApiClient {
         if (portalRetrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-            String baseUrl = context.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+            String baseUrl = DebugConfig.getInstance(context).getApiTest();
             if (TextUtils.isEmpty(baseUrl)) baseUrl = "https://portal.example";
             Retrofit.Builder withUrl = builder.baseUrl(baseUrl);
             Retrofit.Builder withAdapter = withUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

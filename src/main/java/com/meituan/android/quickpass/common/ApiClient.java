@@ -1,12 +1,12 @@
 package com.meituan.android.quickpass.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.meituan.android.bus.external.web.DebugConfig;
 import com.meituan.android.quickpass.RealTimeBusManager;
 import com.meituan.android.quickpass.bilibili.BusConstants;
 import com.meituan.android.quickpass.core.QuickPassManager;
@@ -49,8 +49,7 @@ public class ApiClient {
   }
 
   static String getHost() {
-    String test = QuickPassManager.getContext().getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE)
-        .getString("api_test", "");
+    String test = DebugConfig.getInstance(QuickPassManager.getContext()).getApiTest();
     return TextUtils.isEmpty(test) ? RealTimeBusManager.getHost() : test;
   }
 

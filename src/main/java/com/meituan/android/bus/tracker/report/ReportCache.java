@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.meituan.android.bus.config.BusConfig;
+import com.meituan.android.bus.external.web.DebugConfig;
 import com.meituan.android.bus.tracker.model.lx.BaseEvent;
 
 import java.io.BufferedReader;
@@ -131,7 +132,7 @@ public final class ReportCache {
 
         String urlStr = "https://report-host.example/bus/external-app/report?v=1.0.0&f=android";
         // The debug screen's back-end test address (pref "api_test"), when set, replaces the host.
-        String testHost = appContext.getSharedPreferences("bus_debug_config", Context.MODE_PRIVATE).getString("api_test", "");
+        String testHost = DebugConfig.getInstance(appContext).getApiTest();
         if (!TextUtils.isEmpty(testHost)) urlStr = urlStr.replace("https://report-host.example/", testHost.replaceAll("/+$", "") + "/");
 
         // AsyncTask.execute must be called on the main thread. onPostExecute then runs there too.
