@@ -114,6 +114,14 @@ final class BusStandIn {
     return info;
   }
 
+  private static List<Object> stopInfos(List<String> stopNos) {
+    List<Object> infos = new ArrayList<>();
+    for (String no : stopNos) {
+      infos.add(stopInfo(stops.get(no)));
+    }
+    return infos;
+  }
+
   /** A line in one direction; current is the given stop, else the line's stop nearest to the request. */
   private static Map<String, Object> detail(Line line, int direction, String currentStopNo, double[] at) {
     List<String> own = stopsOf(line, direction);
@@ -127,16 +135,8 @@ final class BusStandIn {
     detail.put("price", line.price);
     detail.put("start", "首班" + line.first);
     detail.put("stop", "末班" + line.last);
-    List<Object> forward = new ArrayList<>();
-    for (String no : line.stops) {
-      forward.add(stopInfo(stops.get(no)));
-    }
-    List<Object> reverse = new ArrayList<>();
-    for (String no : line.reverse) {
-      reverse.add(stopInfo(stops.get(no)));
-    }
-    detail.put("stopInfoList", forward);
-    detail.put("stopInfoListReverse", reverse);
+    detail.put("stopInfoList", stopInfos(line.stops));
+    detail.put("stopInfoListReverse", stopInfos(line.reverse));
     int index = own.indexOf(currentStopNo);
     if (index >= 0) {
       detail.put("current", stops.get(currentStopNo).stopName);
@@ -191,13 +191,17 @@ final class BusStandIn {
 
   /** Details of the lines named in a JSON array of {lineNo, direction}. */
   private static List<Object> details(Map<String, String> p, String json) {
-    List<Map<String, Object>> requested = GSON.fromJson(json, new TypeToken<List<Map<String, Object>>>() {
-    }.getType());
     List<Object> result = new ArrayList<>();
-    for (Map<String, Object> one : requested) {
+    for (Map<String, Object> one : requested(json)) {
       result.add(detail(line((String) one.get("lineNo")), direction(one), null, location(p)));
     }
     return result;
+  }
+
+  /** A JSON array of {lineNo, direction}, as the app names lines. */
+  private static List<Map<String, Object>> requested(String json) {
+    return GSON.fromJson(json, new TypeToken<List<Map<String, Object>>>() {
+    }.getType());
   }
 
   private static int direction(Map<String, Object> one) {
@@ -213,11 +217,9 @@ final class BusStandIn {
 
   /** The running buses of each requested line: for each stop, the seconds until the bus is there. */
   private static String realtime(Map<String, String> p) {
-    List<Map<String, Object>> requested = GSON.fromJson(p.get("buses"), new TypeToken<List<Map<String, Object>>>() {
-    }.getType());
     int now = now();
     List<Object> result = new ArrayList<>();
-    for (Map<String, Object> one : requested) {
+    for (Map<String, Object> one : requested(p.get("buses"))) {
       Line line = line((String) one.get("lineNo"));
       int direction = direction(one);
       int count = stopsOf(line, direction).size();
@@ -294,10 +296,8 @@ final class BusStandIn {
   }
 
   private static String collectGet(Map<String, String> p) {
-    List<Map<String, Object>> requested = GSON.fromJson(p.get("lines"), new TypeToken<List<Map<String, Object>>>() {
-    }.getType());
     List<Boolean> collect = new ArrayList<>();
-    for (Map<String, Object> one : requested) {
+    for (Map<String, Object> one : requested(p.get("lines"))) {
       collect.add(of(COLLECTS, p).contains(one.get("lineNo") + "_" + direction(one)));
     }
     return "{\"collect\":" + GSON.toJson(collect) + "}";
