@@ -4,7 +4,16 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
+
+import com.google.gson.reflect.TypeToken;
+import com.meituan.android.bus.debug.urlmap.UrlMapItem;
+import com.meituan.android.bus.debug.urlmap.UrlMappingActivity;
+import com.meituan.android.bus.utils.common.PanelHelper;
+import com.meituan.android.bus.utils.helper.PreferenceUtils;
+
+import java.util.List;
 
 /**
  * Page state of one web host: its URL, status bar, background and error mask.
@@ -31,9 +40,25 @@ public class PageParams {
         this.host = host;
     }
 
-    /** The URL to load, "" when there is none. */
+    /**
+     * The URL to load, "" when there is none. Where it starts with the "before" of a pair ticked on
+     * the URL-mapping debug screen, that prefix is replaced by the pair's "after".
+     */
     public String wrapUrl(Context context) {
-        return url == null ? "" : url;
+        if (url == null) {
+            return "";
+        }
+        String selection = PreferenceUtils.getString(context, UrlMappingActivity.SELECTION_KEY, "");
+        if (!TextUtils.isEmpty(selection)) {
+            List<UrlMapItem> pairs = PanelHelper.fromJson(selection, new TypeToken<List<UrlMapItem>>() {
+            });
+            for (UrlMapItem pair : pairs) {
+                if (url.startsWith(pair.before)) {
+                    return pair.after + url.substring(pair.before.length());
+                }
+            }
+        }
+        return url;
     }
 
     public boolean notTranslucent() {

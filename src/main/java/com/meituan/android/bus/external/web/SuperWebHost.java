@@ -16,6 +16,7 @@ import android.webkit.ValueCallback;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.external.web.handler.user.UserSession;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeWebView;
 import com.meituan.android.bus.external.web.jsbridge.DefaultHandler;
@@ -216,8 +217,14 @@ public class SuperWebHost implements ISuperWebHost {
 
     @Override
     public void onDestroy() {
-        // After this, loadJs is a no-op. Both collaborators are torn down.
+        // After this, loadJs is a no-op. Both collaborators are torn down. A sign-in page that
+        // closes with no user signed in answers the waiting pages "cancel".
         destroyed = true;
+        Activity activity = getActivity();
+        if (activity != null && activity.isFinishing() && activity.getIntent().getBooleanExtra(UserSession.SIGN_IN_PAGE, false)
+                && !UserSession.getInstance(activity).isLoggedIn()) {
+            UserSession.getInstance(activity).notifyCancel();
+        }
         if (containerPanel != null) {
             containerPanel.releaseWebView();
         }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.meituan.android.bus.external.web.WebActivity;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.utils.helper.PreferenceUtils;
 
@@ -62,5 +67,20 @@ public class UrlMappingActivityTest {
         reopened.findViewById(R.id.clear).performClick();
         assertFalse(((CheckBox) row(reopened, 2).findViewById(R.id.cb)).isChecked());
         assertNull(PreferenceUtils.getString(app, UrlMappingActivity.SELECTION_KEY, null));
+    }
+
+    @Test
+    public void tickedPairRewritesTheUrlThatAPageLoads() {
+        UrlMappingActivity activity = Robolectric.buildActivity(UrlMappingActivity.class).setup().get();
+        assertEquals("https://www.app.example/awp/x", loaded("https://www.app.example/awp/x"));
+        ((CheckBox) row(activity, 1).findViewById(R.id.cb)).setChecked(true);
+        assertEquals("http://awp.hfe.test.example/x", loaded("https://www.app.example/awp/x"));
+        assertEquals("https://bus.example/awp/x", loaded("https://bus.example/awp/x"));
+    }
+
+    private static String loaded(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url);
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 }

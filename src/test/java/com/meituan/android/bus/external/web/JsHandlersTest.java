@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -82,12 +83,17 @@ public class JsHandlersTest {
     public void resultsPassBetweenPages() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         assertEquals("result is null", page.send("getResult", null).getString("message"));
-        page.send("setResult", "{\"resultData\":\"paid\"}");
-        assertEquals("paid", shadowOf(page.activity).getResultIntent().getStringExtra("resultData"));
-        page.host().onActivityResult(1225, Activity.RESULT_OK, new Intent().putExtra("resultData", "back"));
+        page.send("openPage", "{\"url\":\"https://bus.example/pay\"}");
+        ShadowActivity.IntentForResult opened = shadowOf(page.activity).getNextStartedActivityForResult();
+        BridgePage next = new BridgePage(opened.intent);
+        shadowOf(next.webView).getWebViewClient().onPageFinished(next.webView, "https://bus.example/pay");
+        next.send("setResult", "{\"resultData\":\"paid\"}");
+        next.send("closePage", null);
+        assertTrue(next.activity.isFinishing());
+        shadowOf(page.activity).receiveResult(opened.intent, shadowOf(next.activity).getResultCode(), shadowOf(next.activity).getResultIntent());
         JSONObject data = page.send("getResult", null).getJSONObject("data");
         assertEquals(Activity.RESULT_OK, data.getInt("resultCode"));
-        assertEquals("back", data.getString("resultData"));
+        assertEquals("paid", data.getString("resultData"));
     }
 
     @Test
@@ -110,6 +116,12 @@ public class JsHandlersTest {
         JSONObject click = page.reply("cb_3");
         assertEquals("action", click.getString("status"));
         assertTrue(click.getBoolean("retain"));
+
+        page.send("setRLButton", "{\"type\":\"base64\",\"icon\":\"data:image/png;base64,"
+                + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC\"}");
+        TitleButton icon = page.activity.findViewById(R.id.rl_btn);
+        assertEquals(View.VISIBLE, icon.imageView.getVisibility());
+        assertTrue(icon.imageView.getDrawable() instanceof BitmapDrawable);
 
         page.send("setNavigationBarHidden", "{\"flag\":1}");
         assertEquals(View.GONE, page.activity.findViewById(R.id.title_body).getVisibility());

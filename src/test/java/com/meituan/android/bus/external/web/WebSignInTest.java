@@ -44,6 +44,17 @@ public class WebSignInTest {
     }
 
     @Test
+    public void closingTheSignInPageWithoutSigningInCancels() throws Exception {
+        BridgePage page = BridgePage.loaded("https://bus.example/");
+        page.send("login", "{\"url\":\"https://bus.example/login\"}");
+        BridgePage signInPage = new BridgePage(shadowOf(page.activity).getNextStartedActivity());
+        signInPage.activity.onBackPressed();
+        assertTrue(signInPage.activity.isFinishing());
+        signInPage.controller.destroy();
+        assertEquals("cancel", page.reply("cb_1").getString("message"));
+    }
+
+    @Test
     public void userStaysSignedInUntilLogout() throws Exception {
         BridgePage page = BridgePage.loaded("https://bus.example/");
         assertEquals("not login", page.send("getUserInfo", null).getString("message"));

@@ -21,6 +21,7 @@ public class LlButtonHandler extends BaseTitleButtonHandler {
         TitleButton.ButtonParams params = getSuperWebHost().getWebViewModel().getTitleBarParams().getLLBtnParam();
         params.text = buttonText;
         params.title = buttonIcon;
+        params.bitmap = iconBitmap;
         params.enabled = buttonEnabled;
         params.visible = buttonVisible;
         if (callbackOnClick) {

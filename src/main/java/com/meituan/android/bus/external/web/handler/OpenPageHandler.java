@@ -15,8 +15,8 @@ import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 
 /**
  * JS "openPage" / "openWebview" / "clearTaskStack": {url, ...} opens a web page in a new WebActivity, the
- * other arguments (title, notitlebar, ...) as its extras; another scheme opens outside. With
- * clearTaskStack set, the new page replaces the task.
+ * other arguments (title, notitlebar, ...) as its extras, for a result that "getResult" reads once it
+ * closes; another scheme opens outside. With clearTaskStack set, the new page replaces the task.
  */
 public class OpenPageHandler extends BaseHandler {
 
@@ -32,7 +32,8 @@ public class OpenPageHandler extends BaseHandler {
             return;
         }
         Intent intent;
-        if (URLUtil.isNetworkUrl(url) || url.startsWith("//")) {
+        boolean webPage = URLUtil.isNetworkUrl(url) || url.startsWith("//");
+        if (webPage) {
             intent = new Intent(getApplicationContext(), WebActivity.class);
             Iterator<String> keys = bridgeTransferData.argsJson.keys();
             while (keys.hasNext()) {
@@ -46,7 +47,11 @@ public class OpenPageHandler extends BaseHandler {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         try {
-            getSuperWebHost().startActivity(intent);
+            if (webPage) {
+                getSuperWebHost().startActivityForResult(intent, 1225);
+            } else {
+                getSuperWebHost().startActivity(intent);
+            }
             jsCallback(null);
         } catch (Exception e) {
             jsCallbackError(e.getMessage());

@@ -105,6 +105,7 @@ public class RightButtonHandler extends TitleButtonHandler {
         WebViewModel model = getSuperWebHost().getWebViewModel();
         model.getTitleBarParams().getRLBtnParam().text = buttonLabel;
         model.getTitleBarParams().getRLBtnParam().title = buttonIcon;
+        model.getTitleBarParams().getRLBtnParam().bitmap = iconBitmap;
         model.getTitleBarParams().getRLBtnParam().enabled = buttonEnabled;
         model.getTitleBarParams().getRLBtnParam().tag = buttonTag;
         // With useCustomListener set, each tap is reported back to the page instead of running

@@ -144,6 +144,7 @@ public class SetTitleButtonHandler extends BaseTitleButtonHandler {
         webModel.getTitleBarParams().getLRBtnParam().textColor = buttonTextColor;
         webModel.getTitleBarParams().getLRBtnParam().textSize = buttonTextSize;
         webModel.getTitleBarParams().getLRBtnParam().title = buttonIcon;
+        webModel.getTitleBarParams().getLRBtnParam().bitmap = iconBitmap;
         if (hasClickAction) {
             TitleButton.ButtonParams leftBtnParam = webModel.getTitleBarParams().getLRBtnParam();
             leftBtnParam.clickListener = new View.OnClickListener() {

@@ -237,9 +237,10 @@ public class TitleRightButtonHandler extends BaseTitleButtonHandler {
         // this runs. The values are copied at call time, and later changes to the button fields
         // show only after another applyTitleButton.
         final WebViewModel model = this.getSuperWebHost().getWebViewModel();
-        // All four properties are overwritten every time, including ones JS did not mention.
+        // All five properties are overwritten every time, including ones JS did not mention.
         // Whatever the button fields hold now replaces the previous title bar state.
         model.getTitleBarParams().getRRBtnParam().title = buttonIcon;
+        model.getTitleBarParams().getRRBtnParam().bitmap = iconBitmap;
         model.getTitleBarParams().getRRBtnParam().enabled = buttonEnabled;
         model.getTitleBarParams().getRRBtnParam().visible = buttonVisible;
         model.getTitleBarParams().getRRBtnParam().text = buttonText;

@@ -31,6 +31,8 @@ public final class UserSession {
     private static final String PREFS_NAME = "u_config";
     private static final String USER_KEY = "";
     private static final String DEFAULT_VALUE = "";
+    /** Marks the sign-in page that openUrl opens; when it closes with no user, the waiting pages hear "cancel". */
+    public static final String SIGN_IN_PAGE = "signInPage";
 
     @SuppressLint("StaticFieldLeak")
     private static UserSession instance;
@@ -150,6 +152,7 @@ public final class UserSession {
 
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("url", targetUrl);
+        intent.putExtra(SIGN_IN_PAGE, true);
         intent.setAction(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -214,7 +217,7 @@ public final class UserSession {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    void notifyCancel() {
+    public void notifyCancel() {
         if (listeners != null) {
             for (int i = listeners.size() - 1; i >= 0; i--) {
                 listeners.get(i).onUserEvent(new UserEvent(EventType.cancel, null));
