@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -65,6 +66,14 @@ public class RealTimeBusJobsTest {
 
   private static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** The message of the favourites page's panel, or "" while the panel is hidden. */
+  private static String favouritesMessage(Activity home) {
+    View page = (View) home.findViewById(R.id.rv_quickpass_bus_favorite).getParent();
+    TextView message = page.findViewById(R.id.tv_quickpass_common_text);
+    return message == null || page.findViewById(R.id.sv_quickpass_common_view).getVisibility() != View.VISIBLE
+        ? "" : message.getText().toString();
   }
 
   @Test
@@ -136,7 +145,8 @@ public class RealTimeBusJobsTest {
     ResultCallback added = new ResultCallback();
     ApiClient.getInstance(true).create(BusApi.class, added, 0).addCollect("001", 0);
     LocationHolder.getInstance().setLocation(locateAt(app, 45.7721, 131.0061));
-    Activity home = Robolectric.buildActivity(RealTimeBusActivity.class).setup().get();
+    ActivityController<RealTimeBusActivity> controller = Robolectric.buildActivity(RealTimeBusActivity.class).setup();
+    Activity home = controller.get();
     ((ViewPager) home.findViewById(R.id.tl_quickpass_viewpage)).setCurrentItem(1);
     RecyclerView favourites = home.findViewById(R.id.rv_quickpass_bus_favorite);
     await(() -> added != null && favourites.getAdapter().getItemCount() == 1);
@@ -148,15 +158,28 @@ public class RealTimeBusJobsTest {
     row.performClick();
     Intent opened = shadowOf(home).getNextStartedActivity();
     assertEquals(LineDetailActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("", favouritesMessage(home));
+
+    // Un-favourited in the line's page, the line gives way to the empty text on coming back.
+    controller.pause().stop();
+    Button save = Robolectric.buildActivity(LineDetailActivity.class, opened).setup().get().findViewById(R.id.save);
+    await(() -> shadowOf(save.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.ic_quickpass_bus_collected);
+    save.performClick();
+    await(() -> shadowOf(save.getCompoundDrawables()[0]).getCreatedFromResId() == R.drawable.ic_quickpass_bus_collect);
+    controller.restart().start().resume();
+    await(() -> favouritesMessage(home).equals("暂无收藏的线路"));
   }
 
   @Test
-  public void favouritesEmptyShowsItsText() {
-    Activity home = Robolectric.buildActivity(RealTimeBusActivity.class).setup().get();
+  public void favouritesEmptyShowsItsTextAndTheServerDownItsError() {
+    ActivityController<RealTimeBusActivity> controller = Robolectric.buildActivity(RealTimeBusActivity.class).setup();
+    Activity home = controller.get();
     ((ViewPager) home.findViewById(R.id.tl_quickpass_viewpage)).setCurrentItem(1);
-    View page = (View) home.findViewById(R.id.rv_quickpass_bus_favorite).getParent();
-    await(() -> page.findViewById(R.id.tv_quickpass_common_text) != null
-        && ((TextView) page.findViewById(R.id.tv_quickpass_common_text)).getText().toString().equals("暂无收藏的线路"));
+    await(() -> favouritesMessage(home).equals("暂无收藏的线路"));
+
+    app.getSharedPreferences("bus_debug_config", 0).edit().putString("api_test", "http://127.0.0.1:1/").commit();
+    controller.pause().stop().restart().start().resume();
+    await(() -> favouritesMessage(home).equals("网络异常，请稍后重试"));
   }
 
   @Test

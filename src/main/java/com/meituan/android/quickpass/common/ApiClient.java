@@ -136,13 +136,13 @@ public class ApiClient {
     if (error == null && !response.isSuccessful()) {
       error = new IOException("HTTP " + response.code());
     }
+    if (listener instanceof ResultCallback) {
+      ((ResultCallback) listener).onFinish(code);
+    }
     if (error == null) {
       listener.onResult(code, response.body());
     } else {
       listener.onError(code, error);
-    }
-    if (listener instanceof ResultCallback) {
-      ((ResultCallback) listener).onFinish(code);
     }
   }
 }
