@@ -13,7 +13,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's resource API (POST /thor/city/config/queryResourceCommonWithFactor, the
- * splash ad), served by StubServer from ads.json beside this file: the ads keyed by position id in
+ * splash ad), served by StubServer from ads.json beside this file: of the positions that the request's
+ * JSON body asks for in positionIds, those ads.json holds (none, an empty map), keyed by position id in
  * the app's Response envelope, with paths starting with "/" made absolute on this server, which
  * also serves the ad image splash_ad.png.
  */
@@ -25,11 +26,17 @@ public final class AdStandIn {
   }
 
   public static void register() {
-    StubServer.addRoute("/thor/city/config/queryResourceCommonWithFactor", p -> resources());
+    StubServer.addRoute("/thor/city/config/queryResourceCommonWithFactor", p -> resources(p.get("positionIds")));
   }
 
-  private static String resources() throws IOException {
-    JsonObject ads = new JsonParser().parse(StubServer.text(DIR + "ads.json")).getAsJsonObject();
+  private static String resources(String positionIds) throws IOException {
+    JsonObject held = new JsonParser().parse(StubServer.text(DIR + "ads.json")).getAsJsonObject();
+    JsonObject ads = new JsonObject();
+    for (JsonElement id : new JsonParser().parse(positionIds).getAsJsonArray()) {
+      if (held.has(id.getAsString())) {
+        ads.add(id.getAsString(), held.get(id.getAsString()));
+      }
+    }
     for (Map.Entry<String, JsonElement> ad : ads.entrySet()) {
       JsonObject fields = ad.getValue().getAsJsonObject();
       for (String key : new String[] {"imageUrl", "jumpUrl"}) {

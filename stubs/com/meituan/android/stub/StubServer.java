@@ -1,5 +1,7 @@
 package com.meituan.android.stub;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,8 +26,8 @@ import java.util.concurrent.Executors;
  * JDK's com.sun.net.httpserver. It serves the real-time bus API (BusStandIn), the resource (ad)
  * API with its image (AdStandIn), the portal (PortalStandIn), the tracker's report page and any
  * route that another part adds with addRoute. Each route gets the request's query and form
- * parameters and answers a text (JSON, or the page). The app is pointed at it through the debug
- * setting api_test (see README).
+ * parameters, or the members of a JSON object body, and answers a text (JSON, or the page). The
+ * app is pointed at it through the debug setting api_test (see README).
  */
 public final class StubServer {
 
@@ -80,7 +82,16 @@ public final class StubServer {
     try {
       Map<String, String> params = new HashMap<>();
       parse(exchange.getRequestURI().getRawQuery(), params);
-      parse(read(exchange.getRequestBody()), params);
+      String request = read(exchange.getRequestBody());
+      if (request.startsWith("{")) {
+        // A JSON body (the resource API's): each member a parameter, a string as it is, else its JSON text.
+        for (Map.Entry<String, JsonElement> member : new JsonParser().parse(request).getAsJsonObject().entrySet()) {
+          JsonElement value = member.getValue();
+          params.put(member.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+        }
+      } else {
+        parse(request, params);
+      }
       if (route == null) {
         status = 404;
         body = "{\"error\":\"no route\"}";

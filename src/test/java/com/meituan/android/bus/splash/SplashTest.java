@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.meituan.android.bus.home.HomePageActivity;
+import com.meituan.android.bus.net.BusApiClient;
+import com.meituan.android.bus.net.CityResourceApi;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.tracker.TrackerActivity;
 import com.meituan.android.bus.utils.common.SpUtils;
@@ -28,6 +30,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -90,6 +95,14 @@ public class SplashTest {
         Intent trampoline = awaitTrampoline();
         assertNull(trampoline.getBundleExtra("params").getString("showAd"));
         assertEquals(0, trampoline.getIntExtra("enterAnimId", -1));
+    }
+
+    @Test
+    public void aPositionTheStandInLacksGetsNoAd() {
+        Map<String, Object> body = new HashMap<>();
+        body.put("positionIds", Collections.singletonList(999));
+        assertTrue(BusApiClient.getInstance(RuntimeEnvironment.getApplication()).getApiRetrofit()
+                .create(CityResourceApi.class).fetchCityConfig(body).blockingFirst().getData().isEmpty());
     }
 
     @Test
