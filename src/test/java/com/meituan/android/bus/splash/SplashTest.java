@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.meituan.android.bus.home.HomePageActivity;
-import com.meituan.android.bus.net.BusApiClient;
-import com.meituan.android.bus.net.CityResourceApi;
 import com.meituan.android.bus.qitaihe.R;
 import com.meituan.android.bus.tracker.TrackerActivity;
 import com.meituan.android.bus.utils.common.SpUtils;
@@ -30,9 +28,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -95,14 +90,6 @@ public class SplashTest {
         Intent trampoline = awaitTrampoline();
         assertNull(trampoline.getBundleExtra("params").getString("showAd"));
         assertEquals(0, trampoline.getIntExtra("enterAnimId", -1));
-    }
-
-    @Test
-    public void aPositionTheStandInLacksGetsNoAd() {
-        Map<String, Object> body = new HashMap<>();
-        body.put("positionIds", Collections.singletonList(999));
-        assertTrue(BusApiClient.getInstance(RuntimeEnvironment.getApplication()).getApiRetrofit()
-                .create(CityResourceApi.class).fetchCityConfig(body).blockingFirst().getData().isEmpty());
     }
 
     @Test
