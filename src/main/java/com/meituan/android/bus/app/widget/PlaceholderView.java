@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -180,7 +181,7 @@ public class PlaceholderView extends View {
     protected void onDraw(Canvas canvas) {
         // The base View draws first, so its output lies beneath anything drawn after this call.
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
@@ -344,7 +345,7 @@ public class PlaceholderView extends View {
      * Builds a single label and returns nothing.
      */
     public void renderOnce() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
     }
