@@ -3,6 +3,7 @@ package com.meituan.android.bus.app.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -272,7 +273,7 @@ public class PlaceholderView3 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Zero width and height, so nothing visible is drawn.
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
 
     @Override
