@@ -2,6 +2,7 @@ package com.meituan.android.bus.app.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -143,7 +144,7 @@ public class PlaceholderView4 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // All four edges are 0, so the rectangle has no area.
-        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, null);
+        canvas.drawRect(0.0f, 0.0f, 0.0f, 0.0f, new Paint());
     }
 
     @Override
