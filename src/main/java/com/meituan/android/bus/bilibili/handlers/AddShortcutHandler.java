@@ -24,6 +24,7 @@ import com.meituan.android.bus.external.web.ISuperWebHost;
 import com.meituan.android.bus.external.web.jsbridge.BaseHandler;
 import com.meituan.android.bus.external.web.jsbridge.BridgeTransferData;
 import com.meituan.android.bus.utils.debug.IconLoadCallback;
+import com.meituan.android.bus.utils.drawable.DrawableUtils;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -294,7 +295,9 @@ public class AddShortcutHandler extends BaseHandler {
             Glide.with(context).load(icon).into(new IconLoadCallback() {
                 @Override
                 public void onIconLoaded(@NonNull Drawable drawable) {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+                    // An animated or other non-bitmap icon is drawn into a bitmap first.
+                    BitmapDrawable bitmapDrawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable
+                            : new BitmapDrawable(context.getResources(), DrawableUtils.toBitmap(drawable));
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(scheme);
                     intent.setData(uri);
