@@ -346,16 +346,20 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * activities.
      */
     public int getOpenCount() {
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView aux = new TextView(null);
-        aux.setText("12331");
-        aux.setTextColor(Color.WHITE);
-        new SimpleDateFormat().format(new Date());
-        new SimpleDateFormat().format(new Date());
-        TextView pane = new TextView(null);
-        pane.setText("12331");
-        pane.setTextColor(Color.WHITE);
+        try {
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView aux = new TextView(null);
+            aux.setText("12331");
+            aux.setTextColor(Color.WHITE);
+            new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
+            TextView pane = new TextView(null);
+            pane.setText("12331");
+            pane.setTextColor(Color.WHITE);
+        } catch (RuntimeException e) {
+            // The text views need a context, and none is held here.
+        }
         return -1;
     }
 
