@@ -203,6 +203,9 @@ public class UrlMappingActivity extends BaseStatusBarActivity {
                         new TypeToken<List<UrlMapItem>>() {
                         });
                 if (showList != null) {
+                    for (UrlMapItem item : showList) {
+                        item.selected = false;
+                    }
                     mappings.addAll(showList);
                 }
             }
@@ -386,7 +389,7 @@ public class UrlMappingActivity extends BaseStatusBarActivity {
                         Editable beforeText = before.getText();
                         Editable afterText = after.getText();
                         // accepts http, https or ftp URLs
-                        Pattern pattern = Pattern.compile("^([hH][tT]{2}[pP]:/*|[hH][tT]{2}[pP][sS]:/*|[fF][tT][pP]:/*)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~/])+(\\??(([A-Za-z0-9-~]+=?)([A-Za-z0-9-~]*)&?)*)$");
+                        Pattern pattern = Pattern.compile("^([hH][tT]{2}[pP]:/*|[hH][tT]{2}[pP][sS]:/*|[fF][tT][pP]:/*)(?:[A-Za-z0-9-~]+(?![A-Za-z0-9-~]).)*(?:[A-Za-z0-9-~]+(?![A-Za-z0-9-~]).|[A-Za-z0-9-~]{2,})([A-Za-z0-9-~/])+(\\??(?:[A-Za-z0-9-~]+(?:=&?|&))*[A-Za-z0-9-~]*)$");
                         if (pattern.matcher(beforeText).matches() && pattern.matcher(afterText).matches()) {
                             UrlMapItem mapItem = new UrlMapItem(
                                     beforeText.toString().trim(),
@@ -412,7 +415,8 @@ public class UrlMappingActivity extends BaseStatusBarActivity {
     }
 
     /**
-     * Each item's selected flag is written too, and loadMappings restores it along with the pair.
+     * Each item's selected flag is written too, but loadMappings takes the selection from
+     * SELECTION_KEY only.
      */
     private void saveMappings() {
         String newValue = new Gson().toJson(mappings);
