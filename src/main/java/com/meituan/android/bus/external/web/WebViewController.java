@@ -280,6 +280,8 @@ public class WebViewController {
 
         showDefaultTitle();
         View webContainer = rootView.findViewById(AppResources.IdRes.webview);
+        ((RelativeLayout.LayoutParams) webContainer.getLayoutParams()).addRule(RelativeLayout.BELOW, 0);
+        webContainer.setLayoutParams(webContainer.getLayoutParams());
 
         // Only the first matching mode applies. In normal mode the web view is laid out below the
         // title. In the other modes the title overlays the page.
