@@ -50,6 +50,7 @@ public abstract class ToolbarButtonHandler extends BaseHandler {
         type = bridgeTransferData.argsJson.optString("type");
         customCallBack = bridgeTransferData.argsJson.optBoolean("customCallBack");
         iconBitmap = null;
+        clickListener = null;
 
         // A missing or empty type is treated as native.
         if (TextUtils.isEmpty(type)) {
