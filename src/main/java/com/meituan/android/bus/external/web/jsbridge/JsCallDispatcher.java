@@ -220,6 +220,8 @@ public class JsCallDispatcher {
                     param = URLDecoder.decode(path, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
                 }
                 // A null path or host ends the call with no effect on the page.
                 if (param == null || webHost == null) {
