@@ -221,23 +221,23 @@ public class TopActivity extends AppCompatActivity {
         SimpleDateFormat dateFormatA = new SimpleDateFormat();
         dateFormatA.format(new Date());
 
-        TextView textViewA = new TextView(null);
+        TextView textViewA = new TextView(this);
         textViewA.setText("12331");
         textViewA.setTextColor(Color.WHITE);
 
-        TextView textViewB = new TextView(null);
+        TextView textViewB = new TextView(this);
         textViewB.setText("12331");
         textViewB.setTextColor(Color.WHITE);
 
-        TextView textViewC = new TextView(null);
+        TextView textViewC = new TextView(this);
         textViewC.setText("12331");
         textViewC.setTextColor(Color.WHITE);
 
-        TextView textViewD = new TextView(null);
+        TextView textViewD = new TextView(this);
         textViewD.setText("12331");
         textViewD.setTextColor(Color.WHITE);
 
-        TextView textViewE = new TextView(null);
+        TextView textViewE = new TextView(this);
         textViewE.setText("12331");
         textViewE.setTextColor(Color.WHITE);
 
@@ -247,11 +247,11 @@ public class TopActivity extends AppCompatActivity {
         SimpleDateFormat dateFormatC = new SimpleDateFormat();
         dateFormatC.format(new Date());
 
-        TextView textViewF = new TextView(null);
+        TextView textViewF = new TextView(this);
         textViewF.setText("12331");
         textViewF.setTextColor(Color.WHITE);
 
-        TextView textViewG = new TextView(null);
+        TextView textViewG = new TextView(this);
         textViewG.setText("12331");
         textViewG.setTextColor(Color.WHITE);
 
