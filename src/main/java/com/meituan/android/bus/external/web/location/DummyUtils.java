@@ -108,10 +108,11 @@ public class DummyUtils {
             final String rendered = formatter.format(new Date());
         }
 
-        {
+        try {
             final TextView textView = new TextView(null);
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
+        } catch (NullPointerException ignored) {
         }
 
 
