@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -238,7 +239,7 @@ public class DummyView extends View {
     public Object getPreviewSummary() {
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -249,7 +250,7 @@ public class DummyView extends View {
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -263,12 +264,12 @@ public class DummyView extends View {
      */
     public Object getPreviewPayload() {
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -279,13 +280,13 @@ public class DummyView extends View {
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -298,7 +299,7 @@ public class DummyView extends View {
     protected void onDraw(Canvas canvas) {
 
         super.onDraw(canvas);
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     /**
