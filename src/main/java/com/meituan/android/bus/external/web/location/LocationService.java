@@ -45,7 +45,8 @@ public class LocationService implements LocationController {
 
     /**
      * Keyed by the task's listener so stopLocation can find the fetcher started for it. Entries
-     * are added on location-thread and removed on the caller's thread, hence the concurrent map.
+     * are added on location-thread and removed on the caller's thread and on location-thread, hence
+     * the concurrent map.
      * ConcurrentHashMap rejects null keys, which is why both entry points swap a null listener for
      * a no-op one first.
      */
@@ -417,13 +418,21 @@ public class LocationService implements LocationController {
             };
         }
 
-        // Only entries already stored by LocationUpdateTask are found here. A stop issued before
-        // that task has run on location-thread removes nothing.
-        LocationFetcher fetcher = activeRequests.remove(locationTask.locationListener);
-        if (fetcher != null) {
-            // stopUpdates runs on the calling thread, not on location-thread.
-            fetcher.stopUpdates();
-        }
+        // Entries already stored by LocationUpdateTask are removed here at once. A start still
+        // waiting on location-thread stores its fetcher later, so the same removal is posted to
+        // run there after it.
+        final BaseLocationCallBack listener = locationTask.locationListener;
+        Runnable removal = new Runnable() {
+            @Override
+            public void run() {
+                LocationFetcher fetcher = activeRequests.remove(listener);
+                if (fetcher != null) {
+                    fetcher.stopUpdates();
+                }
+            }
+        };
+        removal.run();
+        workerHandler.post(removal);
     }
 
     /**
@@ -442,8 +451,11 @@ public class LocationService implements LocationController {
             fetcher.startUpdates();
             // The fetcher is stored only after startUpdates returns, so if that call throws,
             // nothing is registered. A second start with the same listener replaces the map entry,
-            // and the older fetcher can then no longer be reached through stopLocation.
-            activeRequests.put(this.task.locationListener, fetcher);
+            // and the older fetcher is stopped.
+            LocationFetcher previous = activeRequests.put(this.task.locationListener, fetcher);
+            if (previous != null) {
+                previous.stopUpdates();
+            }
         }
     }
 
