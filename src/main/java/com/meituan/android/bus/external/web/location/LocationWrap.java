@@ -140,7 +140,10 @@ public class LocationWrap {
     transient TextView labelView;
 
     public void refreshDisplay() {
-        TextView view = new TextView(null);
+        if (context == null) {
+            return;
+        }
+        TextView view = new TextView(context);
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
