@@ -2,6 +2,7 @@ package com.meituan.android.bus.external.web.photo.video;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +26,8 @@ public class VideoPhotoView extends View {
         super(context, attrs, defStyleAttr);
     }
 
+    private final Paint rectPaint = new Paint();
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -34,7 +37,7 @@ public class VideoPhotoView extends View {
         int right = 0;
         int bottom = 0;
 
-        canvas.drawRect(left, top, right, bottom, null);
+        canvas.drawRect(left, top, right, bottom, rectPaint);
     }
 
     @Override
