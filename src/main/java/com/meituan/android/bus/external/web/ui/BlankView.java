@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -38,7 +39,7 @@ public class BlankView extends View {
         int right = 0;
         int bottom = 0;
 
-        canvas.drawRect(left, top, right, bottom, null);
+        canvas.drawRect(left, top, right, bottom, new Paint());
     }
 
     @Override
