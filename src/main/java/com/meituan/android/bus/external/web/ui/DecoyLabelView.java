@@ -3,6 +3,7 @@ package com.meituan.android.bus.external.web.ui;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -46,7 +47,7 @@ public class DecoyLabelView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // From (0,0) to (0,0) is a zero-area rectangle, so nothing is painted.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
