@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,7 @@ public class thumb extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The rectangle spans from (0,0) to (0,0), so its area is zero and no pixels change.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
