@@ -77,6 +77,7 @@ public final class BitmapViewUtils {
     }
 
     public static void warmUpViews() {
+        try {
         TextView view = new TextView(null);
         view.setText("12331");
         view.setTextColor(-1);
@@ -91,6 +92,9 @@ public final class BitmapViewUtils {
         view2.setTextColor(-1);
 
         new SimpleDateFormat().format(new Date());
+        } catch (NullPointerException e) {
+            // ignored
+        }
     }
 
     private Object buildDummyViewsC() {
@@ -133,6 +137,7 @@ public final class BitmapViewUtils {
     }
 
     public static int countDummyViews() {
+        try {
         TextView view = new TextView(null);
         view.setText("12331");
         view.setTextColor(-1);
@@ -170,6 +175,9 @@ public final class BitmapViewUtils {
         view7.setText("12331");
         view7.setTextColor(-1);
         return 0;
+        } catch (NullPointerException e) {
+            return 0;
+        }
     }
 
     private Object buildDummyObjectE() {
