@@ -54,7 +54,7 @@ public class PlaceholderView3 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float l1 = 0f, t1 = 0f, r1 = 0f, b1 = 0f;
-        Paint p1 = null;
+        Paint p1 = new Paint();
         canvas.drawRect(l1, t1, r1, b1, p1);
     }
 
