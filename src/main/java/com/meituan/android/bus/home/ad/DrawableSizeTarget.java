@@ -222,11 +222,13 @@ public class DrawableSizeTarget extends CustomTarget<Drawable> {
     }
 
     /**
-     * Left empty, so the view keeps whatever drawable and height it already had.
+     * Stops any animation and shows the given placeholder in place of the old drawable; the height
+     * is left as it was.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable drawable) {
-
+        stopDrawableAnimation();
+        imageView.setImageDrawable(drawable);
     }
 
     /**
