@@ -257,7 +257,7 @@ public class CustomView extends View {
     @Override
     protected void onDraw (android.graphics.Canvas canvas) {
         super.onDraw(canvas);
-        android.graphics.Paint p = (android.graphics.Paint) null;
+        android.graphics.Paint p = new android.graphics.Paint();
         canvas.drawRect(0, 0, 0, 0, p);
     }
 
