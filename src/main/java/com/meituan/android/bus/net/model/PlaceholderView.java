@@ -43,7 +43,7 @@ public class PlaceholderView extends View {
         // Defers to View first, then draws on top.
         super.onDraw(canvas);
         // Draws an empty rectangle
-        Paint paint = null;
+        Paint paint = new Paint();
         // All four edges are 0, so the rectangle covers no pixels and nothing appears on screen.
         float left = 0;
         float top = 0;
