@@ -160,7 +160,7 @@ public class PreviewView extends View {
     float top = 0.0F;
     float right = 0.0F;
     float bottom = 0.0F;
-    Paint paint = null;
+    Paint paint = new Paint();
     canvas.drawRect(left, top, right, bottom, paint);
   }
 
