@@ -139,9 +139,11 @@ public class ControlWarmup {
      * Always returns null.
      */
     public Object buildControlSet() {
-        TextView previewView = new TextView(null);
-        previewView.setText("12331");
-        previewView.setTextColor(Color.WHITE);
+        if (anchorActivity != null) {
+            TextView previewView = new TextView(anchorActivity);
+            previewView.setText("12331");
+            previewView.setTextColor(Color.WHITE);
+        }
         String startDateString = new SimpleDateFormat().format(new java.util.Date());
         String endDateString = new SimpleDateFormat().format(new java.util.Date());
         return null;
@@ -152,22 +154,28 @@ public class ControlWarmup {
      * can differ across a minute boundary.
      */
     public Object buildStatusSummary() {
-        TextView messageView = new TextView(null);
-        messageView.setText("12331");
-        messageView.setTextColor(Color.WHITE);
+        if (anchorActivity != null) {
+            TextView messageView = new TextView(anchorActivity);
+            messageView.setText("12331");
+            messageView.setTextColor(Color.WHITE);
+        }
         String timeString = new SimpleDateFormat().format(new java.util.Date());
 
-        TextView hintView = new TextView(null);
-        hintView.setText("12331");
-        hintView.setTextColor(Color.WHITE);
-        TextView closeView = new TextView(null);
-        closeView.setText("12331");
-        closeView.setTextColor(Color.WHITE);
+        if (anchorActivity != null) {
+            TextView hintView = new TextView(anchorActivity);
+            hintView.setText("12331");
+            hintView.setTextColor(Color.WHITE);
+            TextView closeView = new TextView(anchorActivity);
+            closeView.setText("12331");
+            closeView.setTextColor(Color.WHITE);
+        }
         String startTimeString = new SimpleDateFormat().format(new java.util.Date());
         String dateString = new SimpleDateFormat().format(new java.util.Date());
-        TextView resetView = new TextView(null);
-        resetView.setText("12331");
-        resetView.setTextColor(Color.WHITE);
+        if (anchorActivity != null) {
+            TextView resetView = new TextView(anchorActivity);
+            resetView.setText("12331");
+            resetView.setTextColor(Color.WHITE);
+        }
         String nowDateString = new SimpleDateFormat().format(new java.util.Date());
         String end2DateString = new SimpleDateFormat().format(new java.util.Date());
         return null;
