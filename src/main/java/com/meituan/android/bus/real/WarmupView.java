@@ -3,6 +3,7 @@ package com.meituan.android.bus.real;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -74,6 +75,6 @@ public class WarmupView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // All four edges are 0, so the rectangle has no area and nothing appears on screen.
-        canvas.drawRect(0, 0, 0, 0, null);
+        canvas.drawRect(0, 0, 0, 0, new Paint());
     }
 }
