@@ -177,6 +177,15 @@ public class ArView extends View {
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
+        animationStarted = false;
+    }
+
     public final int dpToPx(int dp) {
         float dpValue = (float)dp;
         float density = this.getResources().getDisplayMetrics().density;
