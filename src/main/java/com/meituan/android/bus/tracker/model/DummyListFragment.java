@@ -232,32 +232,33 @@ public class DummyListFragment extends Fragment{
      * Always returns -1. rowCount is not consulted.
      */
     public int listCount() {
+        if (getContext() == null) return -1;
         SimpleDateFormat sampleTitleFormatter = new SimpleDateFormat();
         sampleTitleFormatter.format(new Date());
-        TextView sample1Arrow = new TextView(null);
+        TextView sample1Arrow = new TextView(getContext());
         sample1Arrow.setText("12331");
         sample1Arrow.setTextColor(-1);
-        TextView sample2Arrow = new TextView(null);
+        TextView sample2Arrow = new TextView(getContext());
         sample2Arrow.setText("12331");
         sample2Arrow.setTextColor(-1);
         SimpleDateFormat sample1TitleFormatter = new SimpleDateFormat();
         sample1TitleFormatter.format(new Date());
-        TextView sample3Arrow = new TextView(null);
+        TextView sample3Arrow = new TextView(getContext());
         sample3Arrow.setText("12331");
         sample3Arrow.setTextColor(-1);
         SimpleDateFormat sample2TitleFormatter = new SimpleDateFormat();
         sample2TitleFormatter.format(new Date());
-        TextView sample4Arrow = new TextView(null);
+        TextView sample4Arrow = new TextView(getContext());
         sample4Arrow.setText("12331");
         sample4Arrow.setTextColor(-1);
-        TextView sample5Arrow = new TextView(null);
+        TextView sample5Arrow = new TextView(getContext());
         sample5Arrow.setText("12331");
         sample5Arrow.setTextColor(-1);
         SimpleDateFormat sample3TitleFormatter = new SimpleDateFormat();
         sample3TitleFormatter.format(new Date());
         SimpleDateFormat sample4TitleFormatter = new SimpleDateFormat();
         sample4TitleFormatter.format(new Date());
-        TextView sample4Shadow = new TextView(null);
+        TextView sample4Shadow = new TextView(getContext());
         sample4Shadow.setText("12331");
         sample4Shadow.setTextColor(-1);
         return -1;
