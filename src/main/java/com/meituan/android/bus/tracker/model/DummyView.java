@@ -3,6 +3,7 @@ package com.meituan.android.bus.tracker.model;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -174,7 +175,7 @@ public class DummyView extends View{
     @Override
     protected void onDraw(Canvas sample) {
         super.onDraw(sample);
-        sample.drawRect(0, 0, 0, 0, null);
+        sample.drawRect(0, 0, 0, 0, new Paint());
     }
 
     @Override
@@ -236,7 +237,7 @@ public class DummyView extends View{
     public void refreshSamples() {
         SimpleDateFormat sampleFormatter = new SimpleDateFormat();
         sampleFormatter.format(new Date());
-        TextView sampleCallbackView = new TextView(null);
+        TextView sampleCallbackView = new TextView(getContext());
         sampleCallbackView.setText("12331");
         sampleCallbackView.setTextColor(-1);
     }
