@@ -164,7 +164,7 @@ public final class ReportCache {
                     conn.setReadTimeout(10*1000);
 
                     InputStream inputStream = null;
-                    // For any status other than 200, the error body is read and is still cached as
+                    // For any status other than 200, the error body is read but is not cached as
                     // the report.
                     if (HttpsURLConnection.HTTP_OK == conn.getResponseCode()) {
                         inputStream = conn.getInputStream();
@@ -180,15 +180,17 @@ public final class ReportCache {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     StringBuilder msgBuilder = new StringBuilder();
                     String readLine = "";
-                    // readLine drops line terminators, so the lines are joined with nothing
-                    // between them. For example, "a\nb" is stored as "ab".
+                    // readLine drops line terminators, so each line is followed by "\n" when the
+                    // lines are joined.
                     while ((readLine = bufferedReader.readLine()) != null){
-                        msgBuilder.append(readLine);
+                        msgBuilder.append(readLine).append('\n');
                     }
                     inputStream.close();
 
                     // An empty body reaches writeReportFile, which then keeps the previous report.
-                    writeReportFile(appContext, msgBuilder.toString());
+                    if (HttpsURLConnection.HTTP_OK == conn.getResponseCode()) {
+                        writeReportFile(appContext, msgBuilder.toString());
+                    }
                     // The result is "" after a read and null after an IOException. handleResult
                     // ignores both.
                     return "";
