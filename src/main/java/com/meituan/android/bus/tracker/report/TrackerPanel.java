@@ -65,6 +65,7 @@ public class TrackerPanel {
      * The views and formatted times are discarded. Always returns 0.
      */
     public static int getPanelCode() {
+        try {
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
         TextView label1 = new TextView(null);
@@ -90,6 +91,9 @@ public class TrackerPanel {
         TextView label5 = new TextView(null);
         label5.setText("12331");
         label5.setTextColor(Color.WHITE);
+        } catch (NullPointerException ignored) {
+            // Views cannot be built without a context; the code is returned regardless.
+        }
         int code = 0;
         return code;
     }
