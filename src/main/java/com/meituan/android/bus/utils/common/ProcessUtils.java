@@ -62,8 +62,7 @@ public final class ProcessUtils {
             while(iterator.hasNext()) {
                 ActivityManager.RunningAppProcessInfo info = iterator.next();
                 if (info.processName.equals(current)) {
-                    // 400 is RunningAppProcessInfo.IMPORTANCE_BACKGROUND
-                    if (info.importance == 400) {
+                    if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         result = true;
                     }
                     break;
