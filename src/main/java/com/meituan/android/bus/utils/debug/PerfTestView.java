@@ -3,6 +3,7 @@ package com.meituan.android.bus.utils.debug;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -37,6 +38,7 @@ public class PerfTestView extends View {
     transient Integer sampleCount = 5;
     transient SimpleDateFormat dateFormat = new SimpleDateFormat();
     transient Long delayMs = 10L;
+    private final transient Paint rectPaint = new Paint();
 
     public PerfTestView(Context context) {
         super(context);
@@ -116,7 +118,7 @@ public class PerfTestView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, null);
+        canvas.drawRect(0.0F, 0.0F, 0.0F, 0.0F, rectPaint);
     }
 
     @Override
