@@ -71,10 +71,14 @@ public class PreviewFragment extends Fragment {
     }
 
     /**
-     * Returns null. Unlike in onCreateView, the TextView here is built with a null context.
+     * Returns null. As in onCreateView, the TextView here is built with the fragment's context.
      */
     public Object buildPreviewRow() {
-        TextView view = new TextView(null);
+        Context context = getContext();
+        if (context == null) {
+            return null;
+        }
+        TextView view = new TextView(context);
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
