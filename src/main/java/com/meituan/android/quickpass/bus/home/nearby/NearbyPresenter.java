@@ -249,11 +249,16 @@ public class NearbyPresenter
             // Both providers feed the same listener, so whichever reports last sets the stored
             // location. 5 * 1000 is the minimum interval in milliseconds (5 s), and 5.0f is the
             // minimum distance in metres.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                    5 * 1000, 5.0f, locationListener);  // 每5秒或移动5米或更多来更新一次
+            try {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                        5 * 1000, 5.0f, locationListener);  // 每5秒或移动5米或更多来更新一次
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,
                     5 * 1000, 5.0f, locationListener);  // 每5秒或移动5米或更多来更新一次
         } catch (Exception e) {
+            locating = false;
             e.printStackTrace();
         }
     }
