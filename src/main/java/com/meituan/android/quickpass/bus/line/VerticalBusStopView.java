@@ -212,7 +212,7 @@ public class VerticalBusStopView extends View {
                 int busIcon = R.drawable.ic_quickpass_bus_bus;
                 // A bus is drawn only when its times list reaches the selected stop. It turns grey
                 // when its value at that stop is negative.
-                if (selectedIndex <= info.times.size() - 1) {
+                if (selectedIndex >= 0 && selectedIndex <= info.times.size() - 1) {
                     if (info.times.get(selectedIndex) < 0) {
                         busIcon = R.drawable.ic_quickpass_bus_bus_gray;
                     }
