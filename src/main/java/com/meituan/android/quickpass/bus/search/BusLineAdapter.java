@@ -85,6 +85,7 @@ public class BusLineAdapter extends BaseAdapter {
         // Clears the stored list in place. setLines keeps the caller's list without copying it, so
         // the caller's list is emptied too.
         lines.clear();
+        notifyDataSetChanged();
     }
 
     public List<BusLineDetail> getLines() {
