@@ -90,7 +90,7 @@ public class QuickPassManager {
      * @return primary channel id, empty if no config provided.
      */
     public static String getPrimaryChannelId() {
-        return configProvider != null ? configProvider.getAppVersion() : "";
+        return configProvider != null ? configProvider.getChannelId() : "";
     }
 
     /**
@@ -99,7 +99,7 @@ public class QuickPassManager {
      * @return primary device id, empty if no config provided.
      */
     public static String getPrimaryDeviceId() {
-        return configProvider != null ? configProvider.getChannelId() : "";
+        return configProvider != null ? configProvider.getDeviceId() : "";
     }
 
     /**
