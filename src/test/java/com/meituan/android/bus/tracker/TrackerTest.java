@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.meituan.android.bus.external.web.WebActivity;
@@ -36,6 +37,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerTest {
@@ -191,6 +194,31 @@ public class TrackerTest {
             ((ShadowPausedLooper) Shadow.extract(Looper.getMainLooper())).poll(100);
         }
         assertTrue(new String(Files.readAllBytes(cached.toPath()), "UTF-8").contains("'EnvReady'"));
+        assertEquals(asset, new String(Files.readAllBytes(cached.toPath()), "UTF-8"));
         assertEquals("content://com.tyche.bus..fileprovider/tracker/report.html", ReportCache.getReportUrl(app));
+    }
+
+    @Test
+    public void aServerErrorKeepsTheCachedReportPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "tracker/report.html");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "<html>kept</html>".getBytes("UTF-8"));
+        String base = StubServer.start();
+        CountDownLatch secondAsked = new CountDownLatch(1);
+        StubServer.addRoute("/down/bus/external-app/report", p -> {
+            throw new IllegalStateException("down");
+        });
+        StubServer.addRoute("/empty/bus/external-app/report", p -> {
+            secondAsked.countDown();
+            return "";
+        });
+        SharedPreferences debug = app.getSharedPreferences("bus_debug_config", 0);
+        debug.edit().putString("api_test", base + "down/").commit();
+        ReportCache.fetchReport(app);
+        debug.edit().putString("api_test", base + "empty/").commit();
+        ReportCache.fetchReport(app); // AsyncTask runs the two fetches one after the other
+        assertTrue(secondAsked.await(10, TimeUnit.SECONDS));
+        assertEquals("<html>kept</html>", new String(Files.readAllBytes(cached.toPath()), "UTF-8"));
     }
 }

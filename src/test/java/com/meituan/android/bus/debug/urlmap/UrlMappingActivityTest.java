@@ -70,6 +70,16 @@ public class UrlMappingActivityTest {
     }
 
     @Test
+    public void aPairUntickedAfterAnotherIsAddedIsUntickedWhenReopened() {
+        UrlMappingActivity activity = Robolectric.buildActivity(UrlMappingActivity.class).setup().get();
+        ((CheckBox) row(activity, 1).findViewById(R.id.cb)).setChecked(true);
+        add(activity, "https://bus.example/b", "http://127.0.0.1:8080/b");
+        ((CheckBox) row(activity, 1).findViewById(R.id.cb)).setChecked(false);
+        UrlMappingActivity reopened = Robolectric.buildActivity(UrlMappingActivity.class).setup().get();
+        assertFalse(((CheckBox) row(reopened, 1).findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
     public void tickedPairRewritesTheUrlThatAPageLoads() {
         UrlMappingActivity activity = Robolectric.buildActivity(UrlMappingActivity.class).setup().get();
         assertEquals("https://www.app.example/awp/x", loaded("https://www.app.example/awp/x"));
