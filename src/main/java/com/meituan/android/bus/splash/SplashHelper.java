@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -152,9 +151,9 @@ class SplashHelper {
                 tryOpenHome();
                 return;
             }
-            ((RequestBuilder<Drawable>) Glide.with(context).load(adData.getImageUrl()).dontTransform()).listener(new LoadListener()).into(new DrawableTarget());
+            Glide.with(context).load(adData.getImageUrl()).dontTransform().listener(new LoadListener()).into(new DrawableTarget());
         } else if (adData != null) {
-            ((RequestBuilder<Drawable>) Glide.with(context).load(adData.getImageUrl()).dontTransform()).into(new DrawableTarget());
+            Glide.with(context).load(adData.getImageUrl()).dontTransform().into(new DrawableTarget());
         }
     }
 
