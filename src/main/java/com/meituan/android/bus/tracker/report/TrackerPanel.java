@@ -66,31 +66,31 @@ public class TrackerPanel {
      */
     public static int getPanelCode() {
         try {
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat();
-        dateFormat1.format(new Date());
-        TextView label1 = new TextView(null);
-        label1.setText("12331");
-        label1.setTextColor(Color.WHITE);
-        TextView label2 = new TextView(null);
-        label2.setText("12331");
-        label2.setTextColor(Color.WHITE);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat();
-        dateFormat2.format(new Date());
-        SimpleDateFormat dateFormat3 = new SimpleDateFormat();
-        dateFormat3.format(new Date());
-        SimpleDateFormat dateFormat4 = new SimpleDateFormat();
-        dateFormat4.format(new Date());
-        TextView label3 = new TextView(null);
-        label3.setText("12331");
-        label3.setTextColor(Color.WHITE);
-        TextView label4 = new TextView(null);
-        label4.setText("12331");
-        label4.setTextColor(Color.WHITE);
-        SimpleDateFormat dateFormat5 = new SimpleDateFormat();
-        dateFormat5.format(new Date());
-        TextView label5 = new TextView(null);
-        label5.setText("12331");
-        label5.setTextColor(Color.WHITE);
+            SimpleDateFormat dateFormat1 = new SimpleDateFormat();
+            dateFormat1.format(new Date());
+            TextView label1 = new TextView(null);
+            label1.setText("12331");
+            label1.setTextColor(Color.WHITE);
+            TextView label2 = new TextView(null);
+            label2.setText("12331");
+            label2.setTextColor(Color.WHITE);
+            SimpleDateFormat dateFormat2 = new SimpleDateFormat();
+            dateFormat2.format(new Date());
+            SimpleDateFormat dateFormat3 = new SimpleDateFormat();
+            dateFormat3.format(new Date());
+            SimpleDateFormat dateFormat4 = new SimpleDateFormat();
+            dateFormat4.format(new Date());
+            TextView label3 = new TextView(null);
+            label3.setText("12331");
+            label3.setTextColor(Color.WHITE);
+            TextView label4 = new TextView(null);
+            label4.setText("12331");
+            label4.setTextColor(Color.WHITE);
+            SimpleDateFormat dateFormat5 = new SimpleDateFormat();
+            dateFormat5.format(new Date());
+            TextView label5 = new TextView(null);
+            label5.setText("12331");
+            label5.setTextColor(Color.WHITE);
         } catch (NullPointerException ignored) {
             // Views cannot be built without a context; the code is returned regardless.
         }

@@ -78,20 +78,20 @@ public final class BitmapViewUtils {
 
     public static void warmUpViews() {
         try {
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(-1);
+            new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(-1);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(-1);
 
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(-1);
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(-1);
 
-        new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
         } catch (NullPointerException e) {
             // ignored
         }
@@ -138,43 +138,43 @@ public final class BitmapViewUtils {
 
     public static int countDummyViews() {
         try {
-        TextView view = new TextView(null);
-        view.setText("12331");
-        view.setTextColor(-1);
-        new SimpleDateFormat().format(new Date());
+            TextView view = new TextView(null);
+            view.setText("12331");
+            view.setTextColor(-1);
+            new SimpleDateFormat().format(new Date());
 
-        TextView view1 = new TextView(null);
-        view1.setText("12331");
-        view1.setTextColor(-1);
+            TextView view1 = new TextView(null);
+            view1.setText("12331");
+            view1.setTextColor(-1);
 
-        new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
 
-        TextView view2 = new TextView(null);
-        view2.setText("12331");
-        view2.setTextColor(-1);
+            TextView view2 = new TextView(null);
+            view2.setText("12331");
+            view2.setTextColor(-1);
 
-        TextView view3 = new TextView(null);
-        view3.setText("12331");
-        view3.setTextColor(-1);
+            TextView view3 = new TextView(null);
+            view3.setText("12331");
+            view3.setTextColor(-1);
 
-        TextView view4 = new TextView(null);
-        view4.setText("12331");
-        view4.setTextColor(-1);
+            TextView view4 = new TextView(null);
+            view4.setText("12331");
+            view4.setTextColor(-1);
 
-        TextView view5 = new TextView(null);
-        view5.setText("12331");
-        view5.setTextColor(-1);
+            TextView view5 = new TextView(null);
+            view5.setText("12331");
+            view5.setTextColor(-1);
 
-        TextView view6 = new TextView(null);
-        view6.setText("12331");
-        view6.setTextColor(-1);
+            TextView view6 = new TextView(null);
+            view6.setText("12331");
+            view6.setTextColor(-1);
 
-        new SimpleDateFormat().format(new Date());
+            new SimpleDateFormat().format(new Date());
 
-        TextView view7 = new TextView(null);
-        view7.setText("12331");
-        view7.setTextColor(-1);
-        return 0;
+            TextView view7 = new TextView(null);
+            view7.setText("12331");
+            view7.setTextColor(-1);
+            return 0;
         } catch (NullPointerException e) {
             return 0;
         }
