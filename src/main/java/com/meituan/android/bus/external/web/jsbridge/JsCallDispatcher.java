@@ -218,9 +218,7 @@ public class JsCallDispatcher {
                 String param = null;
                 try {
                     param = URLDecoder.decode(path, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
-                } catch (IllegalArgumentException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 // A null path or host ends the call with no effect on the page.
