@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.quickpass.base.ActivityStack;
 import com.meituan.android.quickpass.bus.entity.BusLineDetail;
 import com.meituan.android.quickpass.bus.entity.BusStatus;
 import com.meituan.android.quickpass.bus.entity.RealTimeInfo;
@@ -29,6 +32,7 @@ import com.meituan.android.quickpass.bus.home.RealTimeBusActivity;
 import com.meituan.android.quickpass.bus.line.LineDetailActivity;
 import com.meituan.android.quickpass.bus.line.VerticalBusStopView;
 import com.meituan.android.quickpass.common.ApiClient;
+import com.meituan.android.quickpass.core.AppConfigProvider;
 import com.meituan.android.quickpass.core.QuickPassManager;
 import com.meituan.android.quickpass.net.ResultCallback;
 import com.meituan.android.quickpass.pgone.BusApi;
@@ -199,5 +203,39 @@ public class RealTimeBusRulesTest {
     System.setProperty("quickpass.stub.time", "07:57");
     controller.restart().resume();
     await(() -> status.getText().toString().equals("等待发车"));
+  }
+
+  @Test
+  public void anActivityClosedUnderANewerOneLeavesTheNewerOneToFinishAll() {
+    Intent intent = new Intent(app, LineDetailActivity.class).putExtra("busLine", line("001", 0));
+    ActivityController<LineDetailActivity> first = Robolectric.buildActivity(LineDetailActivity.class, intent).setup();
+    LineDetailActivity second = open(line("002", 0), "桃山公园");
+    first.pause().stop().destroy();
+    ActivityStack.getInstance().finishAll();
+    assertTrue(second.isFinishing());
+  }
+
+  @Test
+  public void theHostsIdsAreHandedOnUnderTheirOwnNames() {
+    QuickPassManager.configProvider = new AppConfigProvider() {
+      @Override public String getAppName() { return "app"; }
+      @Override public String getAppVersion() { return "1"; }
+      @Override public String getAppSecret() { return "secret"; }
+      @Override public String getDeviceId() { return "device"; }
+      @Override public String getCityId() { return "city"; }
+      @Override public String getSessionKey() { return "session"; }
+      @Override public String getChannelId() { return "channel"; }
+      @Override public Location getLocation() { return null; }
+      @Override public String getSecurityToken() { return "token"; }
+      @Override public Bitmap createQrCode(String text, int width, int height) { return null; }
+      @Override public Bitmap createBarCode(String text, int width, int height) { return null; }
+      @Override public String getFlavor() { return "flavor"; }
+    };
+    try {
+      assertEquals("device", QuickPassManager.getPrimaryDeviceId());
+      assertEquals("city", QuickPassManager.getSecretCityId());
+    } finally {
+      QuickPassManager.configProvider = null;
+    }
   }
 }

@@ -25,7 +25,7 @@ public class ActivityStack {
   private Stack<Activity> activityStack = new Stack<>();
 
   /**
-   * Each entry gets finish(); entries leave the stack only as each activity's onDestroy pops one.
+   * Each entry gets finish(); entries leave the stack only as each activity's onDestroy removes its own.
    */
   public void finishAll() {
     for (Activity a : activityStack) {
@@ -46,5 +46,9 @@ public class ActivityStack {
 
   public void pushActivity(Activity activity) {
     activityStack.push(activity);
+  }
+
+  public void removeActivity(Activity activity) {
+    activityStack.remove(activity);
   }
 }

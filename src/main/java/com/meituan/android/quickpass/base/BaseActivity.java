@@ -76,8 +76,9 @@ public class BaseActivity extends AppCompatActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Pops the most recent entry on the stack, paired with the push in onCreate.
-    ActivityStack.getInstance().popActivity();
+    // Removes this activity's own entry, paired with the push in onCreate, even when a newer one
+    // is still on top.
+    ActivityStack.getInstance().removeActivity(this);
   }
 
   @Override

@@ -108,7 +108,7 @@ public class QuickPassManager {
      * @return secret city id, empty if no config provided.
      */
     public static String getSecretCityId() {
-        return configProvider != null ? configProvider.getSessionKey() : "";
+        return configProvider != null ? configProvider.getCityId() : "";
     }
 
     /**

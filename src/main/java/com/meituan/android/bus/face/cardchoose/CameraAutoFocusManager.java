@@ -35,6 +35,15 @@ public class CameraAutoFocusManager implements Camera.AutoFocusCallback {
         SUPPORTED_FOCUS_MODES.add("macro");
     }
 
+    /**
+     * Starts the first focus at once when the camera's focus mode is one of the supported ones.
+     */
+    CameraAutoFocusManager(Camera camera) {
+        this.camera = camera;
+        focusSupported = SUPPORTED_FOCUS_MODES.contains(camera.getParameters().getFocusMode());
+        runAutoFocus();
+    }
+
     private synchronized void runAutoFocus() {
         if (focusSupported) {
             // Cleared first because scheduleAutoFocus only queues a task while pendingTask is
