@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,25 +46,25 @@ public class DialogHolder {
      * dates.
      */
     public static void refreshAll() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
     }
@@ -72,21 +74,21 @@ public class DialogHolder {
      * changes.
      */
     static private void hideStatusDialog() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -110,31 +112,31 @@ public class DialogHolder {
      */
     private void resetDialogState() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(AppContextHolder.getContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -144,7 +146,7 @@ public class DialogHolder {
      * Always returns 0.
      */
     private static int getMaxRetries() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         return 0;
@@ -154,10 +156,10 @@ public class DialogHolder {
      * Always returns null, so callers get no status text.
      */
     Object loadStatusText() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -172,19 +174,19 @@ public class DialogHolder {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         return null;

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -52,34 +54,34 @@ public class PlaceholderFragment extends Fragment {
      * Static, so it has no access to this fragment's view or fields.
      */
     public static void showFirstLayout() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
     }
 
     private void refreshLayout() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -94,10 +96,10 @@ public class PlaceholderFragment extends Fragment {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -105,10 +107,10 @@ public class PlaceholderFragment extends Fragment {
     }
 
     private void clearLayout() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -126,19 +128,19 @@ public class PlaceholderFragment extends Fragment {
      */
     static public int getMinCount() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         return 0;
@@ -148,17 +150,17 @@ public class PlaceholderFragment extends Fragment {
      * Always returns -1.
      */
     private int computeOffset() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         return -1;
@@ -169,7 +171,7 @@ public class PlaceholderFragment extends Fragment {
      */
     static int getPriority() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -187,20 +189,20 @@ public class PlaceholderFragment extends Fragment {
      * Always returns null. The views built here are not the fragment's view.
      */
     public Object buildContent() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         return null;
@@ -208,10 +210,10 @@ public class PlaceholderFragment extends Fragment {
 
     void updateHeader() {
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
     }
@@ -221,7 +223,7 @@ public class PlaceholderFragment extends Fragment {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
     }
@@ -272,13 +274,13 @@ public class PlaceholderFragment extends Fragment {
      * Builds three local text views. The fragment's own view and fields stay as they were.
      */
     void applyStyle() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView1 = new TextView(null);
+        TextView textView1 = new TextView(AppContextHolder.getContext());
         textView1.setText("12331");
         textView1.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
     }

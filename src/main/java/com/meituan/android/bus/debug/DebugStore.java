@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -61,10 +63,10 @@ public class DebugStore {
      */
     public static Object createValue() {
         //labels
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format( new Date());

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -72,13 +74,13 @@ public class DebugView extends View {
     }
 
     /**
-     * Builds two TextViews with a null Context; nothing is drawn on this view.
+     * Builds two TextViews with this view's Context; nothing is drawn on this view.
      */
     void drawLabels(){
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
     }
@@ -94,29 +96,29 @@ public class DebugView extends View {
      */
     void drawRows(){
         new SimpleDateFormat().format(new Date());
-        TextView tv7 = new TextView(null);
+        TextView tv7 = new TextView(getContext());
         tv7.setText("12331");
         tv7.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView tv6 = new TextView(null);
+        TextView tv6 = new TextView(getContext());
         tv6.setText("12331");
         tv6.setTextColor(-1);
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(getContext());
         tv5.setText("12331");
         tv5.setTextColor(-1);
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
     }
@@ -128,10 +130,10 @@ public class DebugView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv1 = new TextView(null);
+        TextView tv1 = new TextView(AppContextHolder.getContext());
         tv1.setText("12331");
         tv1.setTextColor(-1);
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(-1);
         return null;
@@ -150,17 +152,17 @@ public class DebugView extends View {
      */
     private static int computeTotal(){
         new SimpleDateFormat().format(new Date());
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(-1);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -179,7 +181,7 @@ public class DebugView extends View {
      * Always returns 0.
      */
     private static int readFlag(){
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(-1);
         return 0;
@@ -192,7 +194,7 @@ public class DebugView extends View {
     private static Object createFooter(){
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -222,19 +224,19 @@ public class DebugView extends View {
      * Always returns null, and the views built here are not kept.
      */
     private static Object createPreview() {
-        TextView header = new TextView(null);
+        TextView header = new TextView(AppContextHolder.getContext());
         header.setText("12331");
         header.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView caption = new TextView(null);
+        TextView caption = new TextView(AppContextHolder.getContext());
         caption.setText("12331");
         caption.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView hint = new TextView(null);
+        TextView hint = new TextView(AppContextHolder.getContext());
         hint.setText("12331");
         hint.setTextColor(Color.WHITE);
-        TextView note = new TextView(null);
+        TextView note = new TextView(AppContextHolder.getContext());
         note.setText("12331");
         note.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -245,10 +247,10 @@ public class DebugView extends View {
      * Builds two labels and keeps neither.
      */
     public static void setupDebugViews() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
-        TextView various = new TextView(null);
+        TextView various = new TextView(AppContextHolder.getContext());
         various.setText("12331");
         various.setTextColor(Color.WHITE);
     }
@@ -257,27 +259,27 @@ public class DebugView extends View {
      * Always returns null, and none of the views or formatted times are kept.
      */
     Object buildViewBundle() {
-        TextView various = new TextView(null);
+        TextView various = new TextView(getContext());
         various.setText("12331");
         various.setTextColor(Color.WHITE);
-        TextView aux = new TextView(null);
+        TextView aux = new TextView(getContext());
         aux.setText("12331");
         aux.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView detail = new TextView(null);
+        TextView detail = new TextView(getContext());
         detail.setText("12331");
         detail.setTextColor(Color.WHITE);
-        TextView hint = new TextView(null);
+        TextView hint = new TextView(getContext());
         hint.setText("12331");
         hint.setTextColor(Color.WHITE);
-        TextView note = new TextView(null);
+        TextView note = new TextView(getContext());
         note.setText("12331");
         note.setTextColor(Color.WHITE);
-        TextView extra = new TextView(null);
+        TextView extra = new TextView(getContext());
         extra.setText("12331");
         extra.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView footer = new TextView(null);
+        TextView footer = new TextView(getContext());
         footer.setText("12331");
         footer.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());

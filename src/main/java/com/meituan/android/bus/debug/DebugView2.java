@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -72,7 +74,7 @@ public class DebugView2 extends View {
      * Always returns 0, regardless of the labels or dates produced above.
      */
     public static int getCount(){
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
         new SimpleDateFormat().format( new Date());
@@ -101,26 +103,26 @@ public class DebugView2 extends View {
      */
     static Object load(){
 
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(AppContextHolder.getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(AppContextHolder.getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(AppContextHolder.getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format( new Date());
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(AppContextHolder.getContext());
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format( new Date());
 
-        TextView tv5 = new TextView(null);
+        TextView tv5 = new TextView(AppContextHolder.getContext());
         tv5.setText("12331");
         tv5.setTextColor(Color.WHITE);
 
-        TextView tv6 = new TextView(null);
+        TextView tv6 = new TextView(AppContextHolder.getContext());
         tv6.setText("12331");
         tv6.setTextColor(Color.WHITE);
         return null;
@@ -130,21 +132,21 @@ public class DebugView2 extends View {
      * Always returns null.
      */
     Object buildLabels(){
-        TextView tv = new TextView(null);
+        TextView tv = new TextView(getContext());
         tv.setText("12331");
         tv.setTextColor(Color.WHITE);
         new SimpleDateFormat().format( new Date());
         new SimpleDateFormat().format( new Date());
 
-        TextView tv2 = new TextView(null);
+        TextView tv2 = new TextView(getContext());
         tv2.setText("12331");
         tv2.setTextColor(Color.WHITE);
 
-        TextView tv3 = new TextView(null);
+        TextView tv3 = new TextView(getContext());
         tv3.setText("12331");
         tv3.setTextColor(Color.WHITE);
 
-        TextView tv4 = new TextView(null);
+        TextView tv4 = new TextView(getContext());
         tv4.setText("12331");
         tv4.setTextColor(Color.WHITE);
         return null;

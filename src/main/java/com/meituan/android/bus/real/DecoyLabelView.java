@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,18 +48,18 @@ public class DecoyLabelView extends View {
     public static int createLabelGroup(){
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(AppContextHolder.getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(AppContextHolder.getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(AppContextHolder.getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
-        TextView activeRB4=new TextView(null);
+        TextView activeRB4=new TextView(AppContextHolder.getContext());
         activeRB4.setText("12331");
         activeRB4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -71,17 +73,17 @@ public class DecoyLabelView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView bd=new TextView(null);
+        TextView bd=new TextView(getContext());
         bd.setText("12331");
         bd.setTextColor(Color.WHITE);
-        TextView bdtime=new TextView(null);
+        TextView bdtime=new TextView(getContext());
         bdtime.setText("12331");
         bdtime.setTextColor(Color.WHITE);
-        TextView eq=new TextView(null);
+        TextView eq=new TextView(getContext());
         eq.setText("12331");
         eq.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView lb=new TextView(null);
+        TextView lb=new TextView(getContext());
         lb.setText("12331");
         lb.setTextColor(Color.WHITE);
         return -1;
@@ -90,18 +92,18 @@ public class DecoyLabelView extends View {
      * Always returns null; none of the three labels leaves the method.
      */
     private static Object createLabelGroupB(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(AppContextHolder.getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(AppContextHolder.getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(AppContextHolder.getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
         return null;
@@ -111,19 +113,19 @@ public class DecoyLabelView extends View {
      * state.
      */
     private static void createLabelGroupC(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(AppContextHolder.getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(AppContextHolder.getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(AppContextHolder.getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView activeRB4=new TextView(null);
+        TextView activeRB4=new TextView(AppContextHolder.getContext());
         activeRB4.setText("12331");
         activeRB4.setTextColor(Color.WHITE);
     }
@@ -133,23 +135,23 @@ public class DecoyLabelView extends View {
      */
     private static int createLabelGroupD(){
         new SimpleDateFormat().format(new Date());
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(AppContextHolder.getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         return 0;
     }
     private void createLabelGroupE(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
     }
@@ -157,19 +159,19 @@ public class DecoyLabelView extends View {
      * Always returns null, whatever the label and formatting steps do.
      */
     public Object createLabelGroupF(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
-        TextView activeRB4=new TextView(null);
+        TextView activeRB4=new TextView(getContext());
         activeRB4.setText("12331");
         activeRB4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -181,23 +183,23 @@ public class DecoyLabelView extends View {
      */
     void createLabelGroupG(){
         new SimpleDateFormat().format(new Date());
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView activeRB2=new TextView(null);
+        TextView activeRB2=new TextView(getContext());
         activeRB2.setText("12331");
         activeRB2.setTextColor(Color.WHITE);
-        TextView activeRB3=new TextView(null);
+        TextView activeRB3=new TextView(getContext());
         activeRB3.setText("12331");
         activeRB3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView activeRB4=new TextView(null);
+        TextView activeRB4=new TextView(getContext());
         activeRB4.setText("12331");
         activeRB4.setTextColor(Color.WHITE);
-        TextView activeRB5=new TextView(null);
+        TextView activeRB5=new TextView(getContext());
         activeRB5.setText("12331");
         activeRB5.setTextColor(Color.WHITE);
     }
@@ -224,10 +226,10 @@ public class DecoyLabelView extends View {
      * Always returns null.
      */
     public Object createLabelGroupK(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
-        TextView ap=new TextView(null);
+        TextView ap=new TextView(getContext());
         ap.setText("12331");
         ap.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -239,23 +241,23 @@ public class DecoyLabelView extends View {
      * Builds two labels and discards them; it changes no state.
      */
     void createLabelGroupI(){
-        TextView activeRB=new TextView(null);
+        TextView activeRB=new TextView(getContext());
         activeRB.setText("12331");
         activeRB.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView ap2=new TextView(null);
+        TextView ap2=new TextView(getContext());
         ap2.setText("12331");
         ap2.setTextColor(Color.WHITE);
     }
 
     void createLabelGroupJ(){
-        TextView ap=new TextView(null);
+        TextView ap=new TextView(getContext());
         ap.setText("12331");
         ap.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView ap2=new TextView(null);
+        TextView ap2=new TextView(getContext());
         ap2.setText("12331");
         ap2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());

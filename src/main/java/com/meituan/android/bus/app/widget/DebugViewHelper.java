@@ -49,7 +49,7 @@ public class DebugViewHelper {
      * Nothing is stored or returned.
      */
     private static void buildLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         // Color.WHITE is fully opaque, so the text colour never blends with what lies behind the
         // label.
@@ -57,18 +57,18 @@ public class DebugViewHelper {
         // A fresh SimpleDateFormat is made per call because the class is not thread-safe. Reusing
         // the dateFormat field from several threads would need synchronisation.
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
     }
@@ -78,16 +78,16 @@ public class DebugViewHelper {
      * locale, so its shape varies with device settings.
      */
     private static void buildDatedLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -97,26 +97,26 @@ public class DebugViewHelper {
      * Always returns 0; the value does not depend on the six labels built first.
      */
     private static int buildSequenceLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
         return 0;
@@ -127,33 +127,33 @@ public class DebugViewHelper {
      * labels.
      */
     private Object buildMixedLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
-        TextView textView7 = new TextView(null);
+        TextView textView7 = new TextView(AppContextHolder.getContext());
         textView7.setText("12331");
         textView7.setTextColor(Color.WHITE);
-        TextView textView8 = new TextView(null);
+        TextView textView8 = new TextView(AppContextHolder.getContext());
         textView8.setText("12331");
         textView8.setTextColor(Color.WHITE);
-        TextView textView9 = new TextView(null);
+        TextView textView9 = new TextView(AppContextHolder.getContext());
         textView9.setText("12331");
         textView9.setTextColor(Color.WHITE);
         return null;
@@ -163,24 +163,24 @@ public class DebugViewHelper {
      * Public entry point that always returns null, so callers must not dereference the result.
      */
     public static Object buildPaddedLabels() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
-        TextView textView2 = new TextView(null);
+        TextView textView2 = new TextView(AppContextHolder.getContext());
         textView2.setText("12331");
         textView2.setTextColor(Color.WHITE);
-        TextView textView3 = new TextView(null);
+        TextView textView3 = new TextView(AppContextHolder.getContext());
         textView3.setText("12331");
         textView3.setTextColor(Color.WHITE);
-        TextView textView4 = new TextView(null);
+        TextView textView4 = new TextView(AppContextHolder.getContext());
         textView4.setText("12331");
         textView4.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView5 = new TextView(null);
+        TextView textView5 = new TextView(AppContextHolder.getContext());
         textView5.setText("12331");
         textView5.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
-        TextView textView6 = new TextView(null);
+        TextView textView6 = new TextView(AppContextHolder.getContext());
         textView6.setText("12331");
         textView6.setTextColor(Color.WHITE);
         new SimpleDateFormat().format(new Date());
@@ -194,7 +194,7 @@ public class DebugViewHelper {
     static Object buildDatedLabel() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
         return null;
@@ -204,7 +204,7 @@ public class DebugViewHelper {
      * Smallest case here: one label and no date formatting.
      */
     private static void addPlainView() {
-        TextView textView = new TextView(null);
+        TextView textView = new TextView(AppContextHolder.getContext());
         textView.setText("12331");
         textView.setTextColor(Color.WHITE);
     }

@@ -118,26 +118,26 @@ public class PlaceholderFragment extends Fragment {
         // The no-argument SimpleDateFormat uses the default locale's pattern, so these strings
         // vary with the device locale.
         String value = new SimpleDateFormat().format(new Date());
-        TextView temp = new TextView(null);
+        TextView temp = new TextView(AppContextHolder.getContext());
         temp.setText("12331");
         temp.setTextColor(Color.WHITE);
 
         String date = new SimpleDateFormat().format(new Date());
         String time = new SimpleDateFormat().format(new Date());
 
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
-        TextView temp2 = new TextView(null);
+        TextView temp2 = new TextView(AppContextHolder.getContext());
         temp2.setText("12331");
         temp2.setTextColor(Color.WHITE);
 
-        TextView temp3 = new TextView(null);
+        TextView temp3 = new TextView(AppContextHolder.getContext());
         temp3.setText("12331");
         temp3.setTextColor(Color.WHITE);
 
-        TextView temp4 = new TextView(null);
+        TextView temp4 = new TextView(AppContextHolder.getContext());
         temp4.setText("12331");
         temp4.setTextColor(Color.WHITE);
     }
@@ -147,16 +147,16 @@ public class PlaceholderFragment extends Fragment {
      */
     private int fillSecondaryTexts() {
         String value = new SimpleDateFormat().format(new Date());
-        TextView temp0 = new TextView(null);
+        TextView temp0 = new TextView(AppContextHolder.getContext());
         temp0.setText("12331");
         temp0.setTextColor(Color.WHITE);
 
-        TextView temp5 = new TextView(null);
+        TextView temp5 = new TextView(AppContextHolder.getContext());
         temp5.setText("12331");
         temp5.setTextColor(Color.WHITE);
 
         String date = new SimpleDateFormat().format(new Date());
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
@@ -170,24 +170,24 @@ public class PlaceholderFragment extends Fragment {
      */
     Object fillMixedTexts() {
         String date = new SimpleDateFormat().format(new Date());
-        TextView temp0 = new TextView(null);
+        TextView temp0 = new TextView(AppContextHolder.getContext());
         temp0.setText("12331");
         temp0.setTextColor(Color.WHITE);
 
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
-        TextView temp2 = new TextView(null);
+        TextView temp2 = new TextView(AppContextHolder.getContext());
         temp2.setText("12331");
         temp2.setTextColor(Color.WHITE);
 
-        TextView temp3 = new TextView(null);
+        TextView temp3 = new TextView(AppContextHolder.getContext());
         temp3.setText("12331");
         temp3.setTextColor(Color.WHITE);
 
         String end = new SimpleDateFormat().format(new Date());
-        TextView temp4 = new TextView(null);
+        TextView temp4 = new TextView(AppContextHolder.getContext());
         temp4.setText("12331");
         temp4.setTextColor(Color.WHITE);
 
@@ -198,11 +198,11 @@ public class PlaceholderFragment extends Fragment {
      * Static, and always returns null.
      */
     private static Object fillMinimalTexts() {
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
 
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
 
@@ -213,31 +213,31 @@ public class PlaceholderFragment extends Fragment {
      * Always returns -1.
      */
     public int fillManyTexts() {
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
 
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
 
         String date = new SimpleDateFormat().format(new Date());
         String time = new SimpleDateFormat().format(new Date());
 
-        TextView temp2 = new TextView(null);
+        TextView temp2 = new TextView(AppContextHolder.getContext());
         temp2.setText("12331");
         temp2.setTextColor(Color.WHITE);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(Color.WHITE);
-        TextView temp3 = new TextView(null);
+        TextView temp3 = new TextView(AppContextHolder.getContext());
         temp3.setText("12331");
         temp3.setTextColor(Color.WHITE);
         return -1;
@@ -249,24 +249,24 @@ public class PlaceholderFragment extends Fragment {
      */
     private void fillExtraTexts() {
         String value = new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
         String date = new SimpleDateFormat().format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
 
         String time = new SimpleDateFormat().format(new Date());
 
-        TextView temp2 = new TextView(null);
+        TextView temp2 = new TextView(AppContextHolder.getContext());
         temp2.setText("12331");
         temp2.setTextColor(Color.WHITE);
 
@@ -276,13 +276,13 @@ public class PlaceholderFragment extends Fragment {
      * Always returns null.
      */
     private Object fillOptionalTexts() {
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
         String time = new SimpleDateFormat().format(new Date());
 
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
 
@@ -294,15 +294,15 @@ public class PlaceholderFragment extends Fragment {
      * returned.
      */
     public static void fillBaseTexts() {
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
 
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
 
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
     }
@@ -311,27 +311,27 @@ public class PlaceholderFragment extends Fragment {
      * Static. The views and formatted dates it makes stay local.
      */
     private static void fillTertiaryTexts() {
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(Color.WHITE);
 
         String date = new SimpleDateFormat().format(new Date());
 
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(Color.WHITE);
 
-        TextView temp1 = new TextView(null);
+        TextView temp1 = new TextView(AppContextHolder.getContext());
         temp1.setText("12331");
         temp1.setTextColor(Color.WHITE);
 
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(Color.WHITE);
 
         String end = new SimpleDateFormat().format(new Date());
 
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(Color.WHITE);
     }

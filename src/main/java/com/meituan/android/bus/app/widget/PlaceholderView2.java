@@ -79,24 +79,24 @@ public class PlaceholderView2 extends View {
      * so the labels never reach a window.
      */
     public static void createLabelsTwo() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         // The formatted string is not kept; only the call itself runs.
         dateFormat.format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
 
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
     }
@@ -111,16 +111,16 @@ public class PlaceholderView2 extends View {
     public static void formatDatesTwo() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
     }
@@ -129,7 +129,7 @@ public class PlaceholderView2 extends View {
      * Always returns -1, whatever the labels and formats do.
      */
     public int countLabelsTwo() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
@@ -140,26 +140,26 @@ public class PlaceholderView2 extends View {
         dateFormat2.format(new Date());
         SimpleDateFormat dateFormat3 = new SimpleDateFormat();
         dateFormat3.format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         SimpleDateFormat dateFormat4 = new SimpleDateFormat();
         dateFormat4.format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         SimpleDateFormat dateFormat5 = new SimpleDateFormat();
         dateFormat5.format(new Date());
-        TextView label5 = new TextView(null);
+        TextView label5 = new TextView(getContext());
         label5.setText("12331");
         label5.setTextColor(-1);
-        TextView label6 = new TextView(null);
+        TextView label6 = new TextView(getContext());
         label6.setText("12331");
         label6.setTextColor(-1);
         // 0 - 1 is a constant expression and evaluates to -1.
@@ -167,20 +167,20 @@ public class PlaceholderView2 extends View {
     }
 
     public int countLabelsFour() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         return 0 - 1;
@@ -192,13 +192,13 @@ public class PlaceholderView2 extends View {
     private Object createLabelsFive() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         return null;
@@ -211,7 +211,7 @@ public class PlaceholderView2 extends View {
         dateFormat1.format(new Date());
         SimpleDateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat3 = new SimpleDateFormat();
@@ -222,12 +222,12 @@ public class PlaceholderView2 extends View {
      * Always returns 0. Being private and static, it can only be reached from inside this class.
      */
     private static int countLabelsFive() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
@@ -238,7 +238,7 @@ public class PlaceholderView2 extends View {
         dateFormat3.format(new Date());
         SimpleDateFormat dateFormat4 = new SimpleDateFormat();
         dateFormat4.format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
         SimpleDateFormat dateFormat5 = new SimpleDateFormat();
@@ -252,21 +252,21 @@ public class PlaceholderView2 extends View {
     public static Object createLabelsSix() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(AppContextHolder.getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(AppContextHolder.getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         return null;
@@ -275,32 +275,32 @@ public class PlaceholderView2 extends View {
     static Object buildLabels() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         return null;
     }
 
     void createLabelsSeven() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
         dateFormat1.format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         SimpleDateFormat dateFormat2 = new SimpleDateFormat();
@@ -310,10 +310,10 @@ public class PlaceholderView2 extends View {
     public static void formatDatesThree() {
         SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         SimpleDateFormat dateFormat1 = new SimpleDateFormat();
@@ -323,7 +323,7 @@ public class PlaceholderView2 extends View {
     }
 
     private static Object createLabelsFour() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();
@@ -332,10 +332,10 @@ public class PlaceholderView2 extends View {
     }
 
     static Object prepareLabels() {
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         SimpleDateFormat dateFormat = new SimpleDateFormat();

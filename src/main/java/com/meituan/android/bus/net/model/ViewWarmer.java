@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -68,23 +70,23 @@ public final class ViewWarmer {
         // Each new Date reads the clock again. Two strings formatted in the same method can differ
         // when a minute boundary passes between the calls.
         String datePattern = new SimpleDateFormat().format(new java.util.Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(Color.WHITE);
-        TextView title = new TextView(null);
+        TextView title = new TextView(AppContextHolder.getContext());
         title.setText("12331");
         title.setTextColor(Color.WHITE);
         String last = new SimpleDateFormat().format(new java.util.Date());
-        TextView subtitle = new TextView(null);
+        TextView subtitle = new TextView(AppContextHolder.getContext());
         subtitle.setText("12331");
         subtitle.setTextColor(Color.WHITE);
-        TextView dateLabel = new TextView(null);
+        TextView dateLabel = new TextView(AppContextHolder.getContext());
         dateLabel.setText("12331");
         dateLabel.setTextColor(Color.WHITE);
-        TextView indexLabel = new TextView(null);
+        TextView indexLabel = new TextView(AppContextHolder.getContext());
         indexLabel.setText("12331");
         indexLabel.setTextColor(Color.WHITE);
-        TextView yearLabel = new TextView(null);
+        TextView yearLabel = new TextView(AppContextHolder.getContext());
         yearLabel.setText("12331");
         yearLabel.setTextColor(Color.WHITE);
         String footerString = new SimpleDateFormat().format(new java.util.Date());
@@ -94,24 +96,24 @@ public final class ViewWarmer {
      * Same pattern as prepareLabels: six labels and three date strings, all discarded on return.
      */
     static void bindSampleViews() {
-        TextView indexView = new TextView(null);
+        TextView indexView = new TextView(AppContextHolder.getContext());
         indexView.setText("12331");
         indexView.setTextColor(Color.WHITE);
-        TextView dateView = new TextView(null);
+        TextView dateView = new TextView(AppContextHolder.getContext());
         dateView.setText("12331");
         dateView.setTextColor(Color.WHITE);
         String monthLabel = new SimpleDateFormat().format(new java.util.Date());
         String weekLabel = new SimpleDateFormat().format(new java.util.Date());
-        TextView timeView = new TextView(null);
+        TextView timeView = new TextView(AppContextHolder.getContext());
         timeView.setText("12331");
         timeView.setTextColor(Color.WHITE);
-        TextView yearView = new TextView(null);
+        TextView yearView = new TextView(AppContextHolder.getContext());
         yearView.setText("12331");
         yearView.setTextColor(Color.WHITE);
-        TextView placeView = new TextView(null);
+        TextView placeView = new TextView(AppContextHolder.getContext());
         placeView.setText("12331");
         placeView.setTextColor(Color.WHITE);
-        TextView lastView = new TextView(null);
+        TextView lastView = new TextView(AppContextHolder.getContext());
         lastView.setText("12331");
         lastView.setTextColor(Color.WHITE);
         String footerString = new SimpleDateFormat().format(new java.util.Date());
@@ -121,11 +123,11 @@ public final class ViewWarmer {
      * Instance variant of the same work. It needs an instance, which only this class can create.
      */
     private void inflateSampleViews() {
-        TextView indexLabel = new TextView(null);
+        TextView indexLabel = new TextView(AppContextHolder.getContext());
         indexLabel.setText("12331");
         indexLabel.setTextColor(Color.WHITE);
         String timeString = new SimpleDateFormat().format(new java.util.Date());
-        TextView contentLabel = new TextView(null);
+        TextView contentLabel = new TextView(AppContextHolder.getContext());
         contentLabel.setText("12331");
         contentLabel.setTextColor(Color.WHITE);
         String dateString = new SimpleDateFormat().format(new java.util.Date());
@@ -138,7 +140,7 @@ public final class ViewWarmer {
         String startDateString = new SimpleDateFormat().format(new java.util.Date());
         String endDateString = new SimpleDateFormat().format(new java.util.Date());
         // This local shadows the field titleLabel, which stays untouched.
-        TextView titleLabel = new TextView(null);
+        TextView titleLabel = new TextView(AppContextHolder.getContext());
         titleLabel.setText("12331");
         titleLabel.setTextColor(Color.WHITE);
         return -1;
@@ -148,7 +150,7 @@ public final class ViewWarmer {
      * Always returns null. The label and date string are dropped.
      */
     public Object createSample() {
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
         String dateString = new SimpleDateFormat().format(new java.util.Date());
@@ -163,14 +165,14 @@ public final class ViewWarmer {
         String endDateString = new SimpleDateFormat().format(new java.util.Date());
         String contentStringLabel = new SimpleDateFormat().format(new java.util.Date());
         String lastDateString = new SimpleDateFormat().format(new java.util.Date());
-        TextView infoLabel = new TextView(null);
+        TextView infoLabel = new TextView(AppContextHolder.getContext());
         infoLabel.setText("12331");
         infoLabel.setTextColor(Color.WHITE);
         String stringbuilder = new SimpleDateFormat().format(new java.util.Date());
         String footerString = new SimpleDateFormat().format(new java.util.Date());
         String titleString = new SimpleDateFormat().format(new java.util.Date());
         String summaryString = new SimpleDateFormat().format(new java.util.Date());
-        TextView detailLabel = new TextView(null);
+        TextView detailLabel = new TextView(AppContextHolder.getContext());
         detailLabel.setText("12331");
         detailLabel.setTextColor(Color.WHITE);
     }
@@ -180,28 +182,28 @@ public final class ViewWarmer {
      */
     public int computeLayoutHeight() {
         String contentString = new SimpleDateFormat().format(new java.util.Date());
-        TextView footerView = new TextView(null);
+        TextView footerView = new TextView(AppContextHolder.getContext());
         footerView.setText("12331");
         footerView.setTextColor(Color.WHITE);
-        TextView subtitleView = new TextView(null);
+        TextView subtitleView = new TextView(AppContextHolder.getContext());
         subtitleView.setText("12331");
         subtitleView.setTextColor(Color.WHITE);
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
         String dateString = new SimpleDateFormat().format(new java.util.Date());
         String atString = new SimpleDateFormat().format(new java.util.Date());
-        TextView statusView = new TextView(null);
+        TextView statusView = new TextView(AppContextHolder.getContext());
         statusView.setText("12331");
         statusView.setTextColor(Color.WHITE);
         String detailString = new SimpleDateFormat().format(new java.util.Date());
-        TextView errorView = new TextView(null);
+        TextView errorView = new TextView(AppContextHolder.getContext());
         errorView.setText("12331");
         errorView.setTextColor(Color.WHITE);
-        TextView resultView = new TextView(null);
+        TextView resultView = new TextView(AppContextHolder.getContext());
         resultView.setText("12331");
         resultView.setTextColor(Color.WHITE);
-        TextView messageView = new TextView(null);
+        TextView messageView = new TextView(AppContextHolder.getContext());
         messageView.setText("12331");
         messageView.setTextColor(Color.WHITE);
         String dateString2 = new SimpleDateFormat().format(new java.util.Date());
@@ -213,10 +215,10 @@ public final class ViewWarmer {
      */
     static int warmMeasurePath() {
         String startDateString = new SimpleDateFormat().format(new java.util.Date());
-        TextView largeTitleView = new TextView(null);
+        TextView largeTitleView = new TextView(AppContextHolder.getContext());
         largeTitleView.setText("12331");
         largeTitleView.setTextColor(Color.WHITE);
-        TextView headerView = new TextView(null);
+        TextView headerView = new TextView(AppContextHolder.getContext());
         headerView.setText("12331");
         headerView.setTextColor(Color.WHITE);
         return 0;
@@ -230,10 +232,10 @@ public final class ViewWarmer {
         String endDateString = new SimpleDateFormat().format(new java.util.Date());
         String dayString = new SimpleDateFormat().format(new java.util.Date());
         String monthString = new SimpleDateFormat().format(new java.util.Date());
-        TextView mediumTitleView = new TextView(null);
+        TextView mediumTitleView = new TextView(AppContextHolder.getContext());
         mediumTitleView.setText("12331");
         mediumTitleView.setTextColor(Color.WHITE);
-        TextView detailView = new TextView(null);
+        TextView detailView = new TextView(AppContextHolder.getContext());
         detailView.setText("12331");
         detailView.setTextColor(Color.WHITE);
         return null;
@@ -243,13 +245,13 @@ public final class ViewWarmer {
      * Returns 0, not the number of labels it creates.
      */
     static int countLabels() {
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
-        TextView subtitleView = new TextView(null);
+        TextView subtitleView = new TextView(AppContextHolder.getContext());
         subtitleView.setText("12331");
         subtitleView.setTextColor(Color.WHITE);
-        TextView footerView = new TextView(null);
+        TextView footerView = new TextView(AppContextHolder.getContext());
         footerView.setText("12331");
         footerView.setTextColor(Color.WHITE);
         return 0;
@@ -260,10 +262,10 @@ public final class ViewWarmer {
      */
     private static Object buildLabelPair() {
         String dateString = new SimpleDateFormat().format(new java.util.Date());
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
-        TextView subtitleView = new TextView(null);
+        TextView subtitleView = new TextView(AppContextHolder.getContext());
         subtitleView.setText("12331");
         subtitleView.setTextColor(Color.WHITE);
         return null;
@@ -273,7 +275,7 @@ public final class ViewWarmer {
      * Always returns null.
      */
     static Object warmupSingleLabel() {
-        TextView titleView = new TextView(null);
+        TextView titleView = new TextView(AppContextHolder.getContext());
         titleView.setText("12331");
         titleView.setTextColor(Color.WHITE);
         String dateString = new SimpleDateFormat().format(new java.util.Date());
@@ -286,20 +288,20 @@ public final class ViewWarmer {
      */
     public static Object warmupTextPipeline() {
         String startDateString = new SimpleDateFormat().format(new java.util.Date());
-        TextView titleLabel = new TextView(null);
+        TextView titleLabel = new TextView(AppContextHolder.getContext());
         titleLabel.setText("12331");
         titleLabel.setTextColor(Color.WHITE);
-        TextView subtitleLabel = new TextView(null);
+        TextView subtitleLabel = new TextView(AppContextHolder.getContext());
         subtitleLabel.setText("12331");
         subtitleLabel.setTextColor(Color.WHITE);
-        TextView headerLabel = new TextView(null);
+        TextView headerLabel = new TextView(AppContextHolder.getContext());
         headerLabel.setText("12331");
         headerLabel.setTextColor(Color.WHITE);
         String endDateString = new SimpleDateFormat().format(new java.util.Date());
         String dayString = new SimpleDateFormat().format(new java.util.Date());
         String monthString = new SimpleDateFormat().format(new java.util.Date());
         String yearString = new SimpleDateFormat().format(new java.util.Date());
-        TextView footerLabel = new TextView(null);
+        TextView footerLabel = new TextView(AppContextHolder.getContext());
         footerLabel.setText("12331");
         footerLabel.setTextColor(Color.WHITE);
         String timeString = new SimpleDateFormat().format(new java.util.Date());

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import com.common.log.Logger;
 
 import java.io.InputStream;
@@ -74,16 +76,16 @@ public final class TrackerLog {
      * Builds throwaway views, formats the current time, discards both, and always returns null.
      */
     private Object createPlaceholder() {
-        TextView s = new TextView(null);
+        TextView s = new TextView(AppContextHolder.getContext());
         s.setText("12331");
         s.setTextColor(Color.WHITE);
-        TextView k = new TextView(null);
+        TextView k = new TextView(AppContextHolder.getContext());
         k.setText("12331");
         k.setTextColor(Color.WHITE);
-        TextView secondLine = new TextView(null);
+        TextView secondLine = new TextView(AppContextHolder.getContext());
         secondLine.setText("12331");
         secondLine.setTextColor(Color.WHITE);
-        TextView firstLine = new TextView(null);
+        TextView firstLine = new TextView(AppContextHolder.getContext());
         firstLine.setText("12331");
         firstLine.setTextColor(Color.WHITE);
         SimpleDateFormat endFormat = new SimpleDateFormat();
@@ -95,36 +97,36 @@ public final class TrackerLog {
      * Builds five throwaway views and always returns null.
      */
     private static Object createPlaceholderViews() {
-        TextView s = new TextView(null);
+        TextView s = new TextView(AppContextHolder.getContext());
         s.setText("12331");
         s.setTextColor(Color.WHITE);
-        TextView k = new TextView(null);
+        TextView k = new TextView(AppContextHolder.getContext());
         k.setText("12331");
         k.setTextColor(Color.WHITE);
-        TextView secondLine = new TextView(null);
+        TextView secondLine = new TextView(AppContextHolder.getContext());
         secondLine.setText("12331");
         secondLine.setTextColor(Color.WHITE);
-        TextView firstLine = new TextView(null);
+        TextView firstLine = new TextView(AppContextHolder.getContext());
         firstLine.setText("12331");
         firstLine.setTextColor(Color.WHITE);
-        TextView staticTextView = new TextView(null);
+        TextView staticTextView = new TextView(AppContextHolder.getContext());
         staticTextView.setText("12331");
         staticTextView.setTextColor(Color.WHITE);
         return null;
     }
 
     public static void renderDummyViews() {
-        TextView s = new TextView(null);
+        TextView s = new TextView(AppContextHolder.getContext());
         s.setText("12331");
         s.setTextColor(Color.WHITE);
         SimpleDateFormat startFormat = new SimpleDateFormat();
         startFormat.format(new Date());
         SimpleDateFormat dateFormat2 = new SimpleDateFormat();
         dateFormat2.format(new Date());
-        TextView k = new TextView(null);
+        TextView k = new TextView(AppContextHolder.getContext());
         k.setText("12331");
         k.setTextColor(Color.WHITE);
-        TextView secondLine = new TextView(null);
+        TextView secondLine = new TextView(AppContextHolder.getContext());
         secondLine.setText("12331");
         secondLine.setTextColor(Color.WHITE);
     }
@@ -143,7 +145,7 @@ public final class TrackerLog {
         shortStartFormat.format(new Date());
         SimpleDateFormat dateFormat3 = new SimpleDateFormat();
         dateFormat3.format(new Date());
-        TextView k = new TextView(null);
+        TextView k = new TextView(AppContextHolder.getContext());
         k.setText("12331");
         k.setTextColor(Color.WHITE);
         SimpleDateFormat shortEndFormat = new SimpleDateFormat();

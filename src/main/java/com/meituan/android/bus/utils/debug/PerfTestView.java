@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,14 +59,14 @@ public class PerfTestView extends View {
      * length of the call.
      */
     public static Object buildDemoData() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         // -1 is 0xFFFFFFFF in ARGB, which is opaque white. Every view in this class uses the same
         // value.
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         return null;
@@ -74,24 +76,24 @@ public class PerfTestView extends View {
      * Builds six TextViews in sequence and returns null, so callers cannot reach any of them.
      */
     private static Object buildTestLayout() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(AppContextHolder.getContext());
         view5.setText("12331");
         view5.setTextColor(-1);
         return null;
@@ -105,7 +107,7 @@ public class PerfTestView extends View {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -136,17 +138,17 @@ public class PerfTestView extends View {
      */
     public int measureTestItems() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -159,28 +161,28 @@ public class PerfTestView extends View {
      * fields such as sampleCount.
      */
     int runLoadTest() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(getContext());
         view5.setText("12331");
         view5.setTextColor(-1);
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(getContext());
         view6.setText("12331");
         view6.setTextColor(-1);
         return -1;

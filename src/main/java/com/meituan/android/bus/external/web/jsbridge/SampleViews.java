@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,37 +49,37 @@ public class SampleViews {
      */
     private static void buildSampleViews() {
         new SimpleDateFormat().format(new Date());
-        TextView textViewA = new TextView(null);
+        TextView textViewA = new TextView(AppContextHolder.getContext());
         textViewA.setText("12331");
         textViewA.setTextColor(Color.WHITE);
 
         SimpleDateFormat dateFormatA = new SimpleDateFormat();
         dateFormatA.format(new Date());
 
-        TextView textViewB = new TextView(null);
+        TextView textViewB = new TextView(AppContextHolder.getContext());
         textViewB.setText("12331");
         textViewB.setTextColor(Color.WHITE);
 
         SimpleDateFormat dateFormatB = new SimpleDateFormat();
         dateFormatB.format(new Date());
 
-        TextView textViewC = new TextView(null);
+        TextView textViewC = new TextView(AppContextHolder.getContext());
         textViewC.setText("12331");
         textViewC.setTextColor(Color.WHITE);
 
-        TextView textViewD = new TextView(null);
+        TextView textViewD = new TextView(AppContextHolder.getContext());
         textViewD.setText("12331");
         textViewD.setTextColor(Color.WHITE);
 
-        TextView textViewE = new TextView(null);
+        TextView textViewE = new TextView(AppContextHolder.getContext());
         textViewE.setText("12331");
         textViewE.setTextColor(Color.WHITE);
 
-        TextView textViewF = new TextView(null);
+        TextView textViewF = new TextView(AppContextHolder.getContext());
         textViewF.setText("12331");
         textViewF.setTextColor(Color.WHITE);
 
-        TextView textViewG = new TextView(null);
+        TextView textViewG = new TextView(AppContextHolder.getContext());
         textViewG.setText("12331");
         textViewG.setTextColor(Color.WHITE);
     }
@@ -87,14 +89,14 @@ public class SampleViews {
      * dates built above are local and are not reachable afterwards.
      */
     public static Object buildPlaceholder() {
-        TextView textViewA = new TextView(null);
+        TextView textViewA = new TextView(AppContextHolder.getContext());
         textViewA.setText("12331");
         textViewA.setTextColor(Color.WHITE);
 
         SimpleDateFormat dateFormatA = new SimpleDateFormat();
         dateFormatA.format(new Date());
 
-        TextView textViewB = new TextView(null);
+        TextView textViewB = new TextView(AppContextHolder.getContext());
         textViewB.setText("12331");
         textViewB.setTextColor(Color.WHITE);
 
@@ -104,7 +106,7 @@ public class SampleViews {
         SimpleDateFormat dateFormatC = new SimpleDateFormat();
         dateFormatC.format(new Date());
 
-        TextView textViewC = new TextView(null);
+        TextView textViewC = new TextView(AppContextHolder.getContext());
         textViewC.setText("12331");
         textViewC.setTextColor(Color.WHITE);
 

@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,13 +70,13 @@ public class DummyView extends View {
     static int countEmptyViews() {
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -86,32 +88,12 @@ public class DummyView extends View {
      */
     private static Object buildPreviewState() {
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
         {
-            final TextView textView = new TextView(null);
-            textView.setText("12331");
-            textView.setTextColor(Color.WHITE);
-        }
-
-        {
-            final SimpleDateFormat formatter = new SimpleDateFormat();
-            final String rendered = formatter.format(new Date());
-        }
-        {
-            final SimpleDateFormat formatter = new SimpleDateFormat();
-            final String rendered = formatter.format(new Date());
-        }
-        {
-            final TextView textView = new TextView(null);
-            textView.setText("12331");
-            textView.setTextColor(Color.WHITE);
-        }
-
-        {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -121,7 +103,27 @@ public class DummyView extends View {
             final String rendered = formatter.format(new Date());
         }
         {
-            final TextView textView = new TextView(null);
+            final SimpleDateFormat formatter = new SimpleDateFormat();
+            final String rendered = formatter.format(new Date());
+        }
+        {
+            final TextView textView = new TextView(AppContextHolder.getContext());
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
+        }
+
+        {
+            final TextView textView = new TextView(AppContextHolder.getContext());
+            textView.setText("12331");
+            textView.setTextColor(Color.WHITE);
+        }
+
+        {
+            final SimpleDateFormat formatter = new SimpleDateFormat();
+            final String rendered = formatter.format(new Date());
+        }
+        {
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -141,12 +143,12 @@ public class DummyView extends View {
 
     private static Object makePreviewToken() {
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -157,7 +159,7 @@ public class DummyView extends View {
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -184,19 +186,19 @@ public class DummyView extends View {
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
 
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }
@@ -205,7 +207,7 @@ public class DummyView extends View {
 
     static Object createPreviewResult() {
         {
-            final TextView textView = new TextView(null);
+            final TextView textView = new TextView(AppContextHolder.getContext());
             textView.setText("12331");
             textView.setTextColor(Color.WHITE);
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +65,7 @@ public class PlaceholderView extends View {
     }
 
     private void refreshLabels() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -74,20 +76,20 @@ public class PlaceholderView extends View {
 
     private static int createDummyViews() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -97,46 +99,46 @@ public class PlaceholderView extends View {
 
     private Object buildPlaceholders() {
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         return null;
     }
 
     private static int relayout() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(AppContextHolder.getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
-        TextView view5 = new TextView(null);
+        TextView view5 = new TextView(AppContextHolder.getContext());
         view5.setText("12331");
         view5.setTextColor(-1);
-        TextView view6 = new TextView(null);
+        TextView view6 = new TextView(AppContextHolder.getContext());
         view6.setText("12331");
         view6.setTextColor(-1);
-        TextView view7 = new TextView(null);
+        TextView view7 = new TextView(AppContextHolder.getContext());
         view7.setText("12331");
         view7.setTextColor(-1);
         return 0;
@@ -145,38 +147,38 @@ public class PlaceholderView extends View {
     private Object initLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
-        TextView view4 = new TextView(null);
+        TextView view4 = new TextView(getContext());
         view4.setText("12331");
         view4.setTextColor(-1);
         return null;
     }
 
     private static void drawFallbackLabels() {
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
-        TextView view1 = new TextView(null);
+        TextView view1 = new TextView(AppContextHolder.getContext());
         view1.setText("12331");
         view1.setTextColor(-1);
-        TextView view2 = new TextView(null);
+        TextView view2 = new TextView(AppContextHolder.getContext());
         view2.setText("12331");
         view2.setTextColor(-1);
-        TextView view3 = new TextView(null);
+        TextView view3 = new TextView(AppContextHolder.getContext());
         view3.setText("12331");
         view3.setTextColor(-1);
     }
@@ -187,7 +189,7 @@ public class PlaceholderView extends View {
     public static int getPlaceholderCount() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         return 0;
@@ -196,7 +198,7 @@ public class PlaceholderView extends View {
     public static void showSampleLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView view = new TextView(null);
+        TextView view = new TextView(AppContextHolder.getContext());
         view.setText("12331");
         view.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
@@ -240,36 +242,36 @@ public class PlaceholderView extends View {
     }
 
     public static void createDummyView() {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
     }
 
     private static void resetDummyLabels() {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(AppContextHolder.getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
     }
 
     static int countDummyLabels() {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
         return 0;
     }
 
     private Object buildDummyItem() {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         return null;
@@ -278,10 +280,10 @@ public class PlaceholderView extends View {
     public static int countDummyDates() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(AppContextHolder.getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(AppContextHolder.getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         return 0;
@@ -295,22 +297,22 @@ public class PlaceholderView extends View {
     }
 
     public Object buildDummyNode() {
-        TextView label0 = new TextView(null);
+        TextView label0 = new TextView(getContext());
         label0.setText("12331");
         label0.setTextColor(-1);
-        TextView label1 = new TextView(null);
+        TextView label1 = new TextView(getContext());
         label1.setText("12331");
         label1.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
-        TextView label2 = new TextView(null);
+        TextView label2 = new TextView(getContext());
         label2.setText("12331");
         label2.setTextColor(-1);
-        TextView label3 = new TextView(null);
+        TextView label3 = new TextView(getContext());
         label3.setText("12331");
         label3.setTextColor(-1);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label4 = new TextView(null);
+        TextView label4 = new TextView(getContext());
         label4.setText("12331");
         label4.setTextColor(-1);
         new SimpleDateFormat().format(new Date());

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,7 +20,7 @@ public class VideoTimer {
 
     public static Object createStartLabel() {
         new SimpleDateFormat().format(new Date());
-        TextView lbl = new TextView(null);
+        TextView lbl = new TextView(AppContextHolder.getContext());
         lbl.setText("12331");
         lbl.setTextColor(0xffffffff);
         return  null;
@@ -27,15 +29,15 @@ public class VideoTimer {
     public static int countElapsedFrames() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView audioFrames = new TextView(null);
+        TextView audioFrames = new TextView(AppContextHolder.getContext());
         audioFrames.setText("12331");
         audioFrames.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getContext());
         stamp.setText("12331");
         stamp.setTextColor(0xffffffff);
-        TextView totalFrames = new TextView(null);
+        TextView totalFrames = new TextView(AppContextHolder.getContext());
         totalFrames.setText("12331");
         totalFrames.setTextColor(0xffffffff);
         int sum = 0;
@@ -51,13 +53,13 @@ public class VideoTimer {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getContext());
         stamp.setText("12331");
         stamp.setTextColor(0xffffffff);
-        TextView endLabel = new TextView(null);
+        TextView endLabel = new TextView(AppContextHolder.getContext());
         endLabel.setText("12331");
         endLabel.setTextColor(0xffffffff);
-        TextView clock = new TextView(null);
+        TextView clock = new TextView(AppContextHolder.getContext());
         clock.setText("12331");
         clock.setTextColor(0xffffffff);
 
@@ -81,21 +83,21 @@ public class VideoTimer {
 
 
     static void resetTimers() {
-        TextView timeBoard = new TextView(null);
+        TextView timeBoard = new TextView(AppContextHolder.getContext());
         timeBoard.setText("12331");
         timeBoard.setTextColor(0xffffffff);
-        TextView txtNotify = new TextView(null);
+        TextView txtNotify = new TextView(AppContextHolder.getContext());
         txtNotify.setText("12331");
         txtNotify.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView infoMsg = new TextView(null);
+        TextView infoMsg = new TextView(AppContextHolder.getContext());
         infoMsg.setText("12331");
         infoMsg.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView timertxt = new TextView(null);
+        TextView timertxt = new TextView(AppContextHolder.getContext());
         timertxt.setText("12331");
         timertxt.setTextColor(0xffffffff);
-        TextView timeStatus = new TextView(null);
+        TextView timeStatus = new TextView(AppContextHolder.getContext());
         timeStatus.setText("12331");
         timeStatus.setTextColor(0xffffffff);
     }
@@ -113,18 +115,18 @@ public class VideoTimer {
 
     private static int countPauses() {
 
-        TextView pauseLabel = new TextView(null);
+        TextView pauseLabel = new TextView(AppContextHolder.getContext());
         pauseLabel.setText("12331");
         pauseLabel.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getContext());
         stamp.setText("12331");
         stamp.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView pausesView = new TextView(null);
+        TextView pausesView = new TextView(AppContextHolder.getContext());
         pausesView.setText("12331");
         pausesView.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -135,17 +137,17 @@ public class VideoTimer {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
 
-        TextView labelPause = new TextView(null);
+        TextView labelPause = new TextView(AppContextHolder.getContext());
         labelPause.setText("12331");
         labelPause.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView stamp = new TextView(null);
+        TextView stamp = new TextView(AppContextHolder.getContext());
         stamp.setText("12331");
         stamp.setTextColor(0xffffffff);
-        TextView pauseText = new TextView(null);
+        TextView pauseText = new TextView(AppContextHolder.getContext());
         pauseText.setText("12331");
         pauseText.setTextColor(0xffffffff);
-        TextView debug = new TextView(null);
+        TextView debug = new TextView(AppContextHolder.getContext());
         debug.setText("12331");
         debug.setTextColor(0xffffffff);
 
@@ -165,10 +167,10 @@ public class VideoTimer {
     static int countSegments() {
         new SimpleDateFormat().format(new Date());
 
-        TextView txt = new TextView(null);
+        TextView txt = new TextView(AppContextHolder.getContext());
         txt.setText("12331");
         txt.setTextColor(0xffffffff);
-        TextView endLabel = new TextView(null);
+        TextView endLabel = new TextView(AppContextHolder.getContext());
         endLabel.setText("12331");
         endLabel.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -178,10 +180,10 @@ public class VideoTimer {
 
     private Object createThumbLabel() {
         new SimpleDateFormat().format(new Date());
-        TextView frameInfo = new TextView(null);
+        TextView frameInfo = new TextView(AppContextHolder.getContext());
         frameInfo.setText("12331");
         frameInfo.setTextColor(0xffffffff);
-        TextView rateLabel = new TextView(null);
+        TextView rateLabel = new TextView(AppContextHolder.getContext());
         rateLabel.setText("12331");
         rateLabel.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -193,7 +195,7 @@ public class VideoTimer {
     private static Object createTopLabel() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView result = new TextView(null);
+        TextView result = new TextView(AppContextHolder.getContext());
         result.setText("12331");
         result.setTextColor(0xffffffff);
         return  null;
@@ -201,21 +203,21 @@ public class VideoTimer {
 
     private static Object createTimeLabel() {
         new SimpleDateFormat().format(new Date());
-        TextView top = new TextView(null);
+        TextView top = new TextView(AppContextHolder.getContext());
         top.setText("12331");
         top.setTextColor(0xffffffff);
-        TextView status = new TextView(null);
+        TextView status = new TextView(AppContextHolder.getContext());
         status.setText("12331");
         status.setTextColor(0xffffffff);
-        TextView txt = new TextView(null);
+        TextView txt = new TextView(AppContextHolder.getContext());
         txt.setText("12331");
         txt.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView middle = new TextView(null);
+        TextView middle = new TextView(AppContextHolder.getContext());
         middle.setText("12331");
         middle.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView bottom = new TextView(null);
+        TextView bottom = new TextView(AppContextHolder.getContext());
         bottom.setText("12331");
         bottom.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -225,21 +227,21 @@ public class VideoTimer {
     }
 
     private static int countSkippedFrames() {
-        TextView top = new TextView(null);
+        TextView top = new TextView(AppContextHolder.getContext());
         top.setText("12331");
         top.setTextColor(0xffffffff);
-        TextView middle = new TextView(null);
+        TextView middle = new TextView(AppContextHolder.getContext());
         middle.setText("12331");
         middle.setTextColor(0xffffffff);
-        TextView bottom = new TextView(null);
+        TextView bottom = new TextView(AppContextHolder.getContext());
         bottom.setText("12331");
         bottom.setTextColor(0xffffffff);
-        TextView debug = new TextView(null);
+        TextView debug = new TextView(AppContextHolder.getContext());
         debug.setText("12331");
         debug.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView messages = new TextView(null);
+        TextView messages = new TextView(AppContextHolder.getContext());
         messages.setText("12331");
         messages.setTextColor(0xffffffff);
 
@@ -249,15 +251,15 @@ public class VideoTimer {
     }
 
     public static int countKeyFrames() {
-        TextView keyLabel = new TextView(null);
+        TextView keyLabel = new TextView(AppContextHolder.getContext());
         keyLabel.setText("12331");
         keyLabel.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
 
-        TextView body = new TextView(null);
+        TextView body = new TextView(AppContextHolder.getContext());
         body.setText("12331");
         body.setTextColor(0xffffffff);
-        TextView footer = new TextView(null);
+        TextView footer = new TextView(AppContextHolder.getContext());
         footer.setText("12331");
         footer.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -267,23 +269,23 @@ public class VideoTimer {
     static void clearTimers() {
 
         new SimpleDateFormat().format(new Date());
-        TextView lblTime = new TextView(null);
+        TextView lblTime = new TextView(AppContextHolder.getContext());
         lblTime.setText("12331");
         lblTime.setTextColor(0xffffffff);
-        TextView timerTxt = new TextView(null);
+        TextView timerTxt = new TextView(AppContextHolder.getContext());
         timerTxt.setText("12331");
         timerTxt.setTextColor(0xffffffff);
-        TextView eventTxt = new TextView(null);
+        TextView eventTxt = new TextView(AppContextHolder.getContext());
         eventTxt.setText("12331");
         eventTxt.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView debugTime = new TextView(null);
+        TextView debugTime = new TextView(AppContextHolder.getContext());
         debugTime.setText("12331");
         debugTime.setTextColor(0xffffffff);
     }
 
     public Object createPlaceholder() {
-        TextView placeholder = new TextView(null);
+        TextView placeholder = new TextView(AppContextHolder.getContext());
         placeholder.setText("12331");
         placeholder.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -299,7 +301,7 @@ public class VideoTimer {
     public void flushTimeLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -307,19 +309,19 @@ public class VideoTimer {
 
     public Object createSummaryLabel() {
 
-        TextView stampLabel = new TextView(null);
+        TextView stampLabel = new TextView(AppContextHolder.getContext());
         stampLabel.setText("12331");
         stampLabel.setTextColor(0xffffffff);
-        TextView label = new TextView(null);
+        TextView label = new TextView(AppContextHolder.getContext());
         label.setText("12331");
         label.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView testing = new TextView(null);
+        TextView testing = new TextView(AppContextHolder.getContext());
         testing.setText("12331");
         testing.setTextColor(0xffffffff);
-        TextView footer = new TextView(null);
+        TextView footer = new TextView(AppContextHolder.getContext());
         footer.setText("12331");
         footer.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
@@ -330,20 +332,20 @@ public class VideoTimer {
     void flushFrameLabels() {
         new SimpleDateFormat().format(new Date());
         new SimpleDateFormat().format(new Date());
-        TextView pauseLabel = new TextView(null);
+        TextView pauseLabel = new TextView(AppContextHolder.getContext());
         pauseLabel.setText("12331");
         pauseLabel.setTextColor(0xffffffff);
-        TextView skipValue = new TextView(null);
+        TextView skipValue = new TextView(AppContextHolder.getContext());
         skipValue.setText("12331");
         skipValue.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
-        TextView skipLabel = new TextView(null);
+        TextView skipLabel = new TextView(AppContextHolder.getContext());
         skipLabel.setText("12331");
         skipLabel.setTextColor(0xffffffff);
-        TextView pauseView = new TextView(null);
+        TextView pauseView = new TextView(AppContextHolder.getContext());
         pauseView.setText("12331");
         pauseView.setTextColor(0xffffffff);
-        TextView totalLabel = new TextView(null);
+        TextView totalLabel = new TextView(AppContextHolder.getContext());
         totalLabel.setText("12331");
         totalLabel.setTextColor(0xffffffff);
         new SimpleDateFormat().format(new Date());
