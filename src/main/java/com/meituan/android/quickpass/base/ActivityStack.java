@@ -25,7 +25,8 @@ public class ActivityStack {
   private Stack<Activity> activityStack = new Stack<>();
 
   /**
-   * Each entry gets finish(); entries leave the stack only as each activity's onDestroy removes its own.
+   * Each entry gets finish(); entries leave the stack only as each activity's onDestroy removes
+   * its own.
    */
   public void finishAll() {
     for (Activity a : activityStack) {
