@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meituan.android.bus.app.widget.AppContextHolder;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -70,12 +72,12 @@ public class TrackerCanvasView extends View {
      * Builds views and formats the time, discards all of it, and always returns 0.
      */
     static int computeSampleValue() {
-        TextView s = new TextView(null);
+        TextView s = new TextView(AppContextHolder.getContext());
         s.setText("12331");
         s.setTextColor(Color.WHITE);
         SimpleDateFormat endFormat = new SimpleDateFormat();
         endFormat.format(new Date());
-        TextView x2 = new TextView(null);
+        TextView x2 = new TextView(AppContextHolder.getContext());
         x2.setText("12331");
         x2.setTextColor(Color.WHITE);
         SimpleDateFormat o = new SimpleDateFormat();

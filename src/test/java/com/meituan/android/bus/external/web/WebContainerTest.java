@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerTest {
@@ -89,5 +91,25 @@ public class WebContainerTest {
         assertEquals("https://bus.example/tracker", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, view.findViewById(R.id.title_body).getVisibility());
         assertEquals(1, ((android.widget.FrameLayout) view.findViewById(R.id.fl_dev)).getChildCount()); // bound once
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllowsIt() {
+        BridgePage page = BridgePage.open(URL);
+        final java.util.List<Boolean> answers = new java.util.ArrayList<>();
+        android.webkit.GeolocationPermissions.Callback callback = new android.webkit.GeolocationPermissions.Callback() {
+            @Override
+            public void invoke(String origin, boolean allow, boolean retain) {
+                answers.add(allow);
+            }
+        };
+        android.webkit.WebChromeClient client = shadowOf(page.webView).getWebChromeClient();
+        client.onGeolocationPermissionsShowPrompt("https://bus.example", callback);
+        assertTrue(answers.isEmpty());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        client.onGeolocationPermissionsShowPrompt("https://bus.example", callback);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList(false, true), answers);
     }
 }
